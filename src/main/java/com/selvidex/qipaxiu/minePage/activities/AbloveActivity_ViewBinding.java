@@ -1,0 +1,58 @@
+package com.selvidex.qipaxiu.minePage.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.selvidex.qipaxiu.R;
+
+public class AbloveActivity_ViewBinding implements Unbinder {
+    private AbloveActivity target;
+
+    private View ivSetFinishView;
+
+    @UiThread
+    public AbloveActivity_ViewBinding(AbloveActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public AbloveActivity_ViewBinding(final AbloveActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_set_finish, "field 'ivSetFinish' and method 'onViewClicked'");
+        target.ivSetFinish = Utils.castView(view, R.id.iv_set_finish, "field 'ivSetFinish'", LinearLayout.class);
+        ivSetFinishView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+        target.ivTopTitle = Utils.findRequiredViewAsType(source, R.id.iv_top_title, "field 'ivTopTitle'", TextView.class);
+        target.wvAblove = Utils.findRequiredViewAsType(source, R.id.wv_ablove, "field 'wvAblove'", WebView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AbloveActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivSetFinish = null;
+        target.ivTopTitle = null;
+        target.wvAblove = null;
+
+        ivSetFinishView.setOnClickListener(null);
+        ivSetFinishView = null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.selvidex.qipaxiu.minePage.utils;
+
+public class MathUtils {
+
+    /**
+     * Returns low when amount < low, else high when amount > high. It expects low <= high.
+     */
+    public static int constrain(int amount, int low, int high) {
+        return amount < low ? low : (amount > high ? high : amount);
+    }
+
+    /**
+     * NaN fails both comparisons, so NaN comes back unchanged.
+     */
+    public static float constrain(float amount, float low, float high) {
+        return amount < low ? low : (amount > high ? high : amount);
+    }
+
+}
