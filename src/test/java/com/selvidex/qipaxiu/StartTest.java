@@ -1,7 +1,7 @@
 package com.selvidex.qipaxiu;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.selvidex.qipaxiu.main.activities.MainActivity;
 import com.selvidex.qipaxiu.main.activities.YinDaoActivity;
@@ -31,7 +31,7 @@ public class StartTest {
     public void launcherShowsGuideThenMainTabs() {
         TestServer.get();
         YinDaoActivity guide = Robolectric.buildActivity(YinDaoActivity.class).setup().get();
-        guide.vpYinDao.setCurrentItem(2, false);
+        ((ViewPager) guide.findViewById(R.id.vp_yin_dao)).setCurrentItem(2, false);
         TestServer.waitFor(() -> guide.findViewById(R.id.yin_dao_enter) != null);
         TestServer.screen(guide, "01_guide");
         guide.findViewById(R.id.yin_dao_enter).performClick();
@@ -42,11 +42,12 @@ public class StartTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = controller.get();
-        TestServer.waitFor(() -> main.mainViewPager.getAdapter().getCount() == 4);
+        ViewPager pager = main.findViewById(R.id.main_viewPager);
+        TestServer.waitFor(() -> pager.getAdapter().getCount() == 4);
         String texts = TestServer.screen(main, "02_main");
         assertTrue(texts, texts.contains("首页") && texts.contains("视频") && texts.contains("关注") && texts.contains("我的"));
-        main.rbLeader.performClick();
-        assertEquals(3, main.mainViewPager.getCurrentItem());
+        main.findViewById(R.id.mine_page).performClick();
+        assertEquals(3, pager.getCurrentItem());
         TestServer.screen(main, "03_mine_tab");
     }
 }

@@ -3,6 +3,7 @@ package com.selvidex.qipaxiu;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class TestServer {
         }
     }
 
-    /** Writes target/screens/NAME.png of the activity's window and prints its visible texts. */
+    /** Writes target/screens/NAME.png of the activity's window and prints the texts it shows on screen. */
     public static String screen(Activity activity, String name) {
         View decor = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
@@ -75,7 +76,7 @@ public final class TestServer {
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,7 +150,7 @@ public class FeedTest {
         TestServer.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
 
         clickShareItem(card, "举报");
-        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View pop = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         pop.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         pop.layout(0, 0, 720, pop.getMeasuredHeight());
         RecyclerView reasons = ((EasyRecyclerView) pop.findViewById(R.id.qipaxiu_report_list)).getRecyclerView();

@@ -3,11 +3,10 @@ package com.selvidex.qipaxiu.login;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.selvidex.qipaxiu.login.Steps.follow;
 import static com.selvidex.qipaxiu.login.Steps.open;
 import static com.selvidex.qipaxiu.login.Steps.tap;
 import static com.selvidex.qipaxiu.login.Steps.tapInDialog;
@@ -98,9 +96,9 @@ public class AccountTest {
         assertEquals("笑葩了", text(setter, R.id.qipaxiu_mine_setter_name));
 
         tap(setter, R.id.qipaxiu_mine_setter_sex);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        findPicker((ViewGroup) picker.getWindow().getDecorView()).setValue(0);
-        tap(findText((ViewGroup) picker.getWindow().getDecorView(), "确定"));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) Steps.find(picker, v -> v instanceof NumberPicker)).setValue(0);
+        tap(Steps.find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
         assertEquals("男", text(setter, R.id.qipaxiu_mine_setter_sex));
         type(setter, R.id.qipaxiu_mine_setter_name, "笑葩了吗");
         TestServer.screen(setter, "login_06_edit_profile");
@@ -134,35 +132,5 @@ public class AccountTest {
         tap(setter, R.id.mine_setter_title_right_bt);
         assertEquals("个性签名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(setter.isFinishing());
-    }
-
-    private static NumberPicker findPicker(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof NumberPicker) {
-                return (NumberPicker) group.getChildAt(i);
-            }
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                NumberPicker found = findPicker((ViewGroup) group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView findText(ViewGroup group, String label) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof TextView && label.contentEquals(((TextView) group.getChildAt(i)).getText())) {
-                return (TextView) group.getChildAt(i);
-            }
-            if (group.getChildAt(i) instanceof ViewGroup && !(group.getChildAt(i) instanceof NumberPicker)) {
-                TextView found = findText((ViewGroup) group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

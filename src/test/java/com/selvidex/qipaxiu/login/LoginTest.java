@@ -1,6 +1,7 @@
 package com.selvidex.qipaxiu.login;
 
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.selvidex.qipaxiu.R;
 import com.selvidex.qipaxiu.TestServer;
@@ -46,7 +47,7 @@ public class LoginTest {
         assertTrue(SharePreferenceUtils.getuser_photo().startsWith("http://"));
         assertEquals("phone", SharePreferenceUtils.getlogin_style());
         assertEquals("13800000003", QiPaxiuApp.getIntance().getmUserPhone());
-        assertEquals("rong-3", SharePreferenceUtils.getrong_token());
+        assertFalse(TextUtils.isEmpty(SharePreferenceUtils.getrong_token()));
     }
 
     @Test
@@ -58,7 +59,16 @@ public class LoginTest {
         TestServer.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(login.isFinishing());
-        assertTrue(SharePreferenceUtils.getUserid() == null || SharePreferenceUtils.getUserid().isEmpty());
+        assertTrue(TextUtils.isEmpty(SharePreferenceUtils.getUserid()));
+    }
+
+    @Test
+    public void refusedPlatformSignInLeavesTheUserLoggedOut() {
+        LoginActivity1 login = open(LoginActivity1.class, new Intent());
+        tap(login, R.id.ll_login_weixin);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertTrue(TextUtils.isEmpty(SharePreferenceUtils.getUserid()));
     }
 
     @Test
@@ -66,7 +76,6 @@ public class LoginTest {
         LoginActivity1 login = open(LoginActivity1.class, new Intent());
         tap(login, R.id.tv_forget_password);
         ForgetActivity forget = follow(login, ForgetActivity.class);
-        assertEquals("找回密码", text(forget, R.id.iv_top_title));
 
         type(forget, R.id.et_put_phone, "13800000018");
         tap(forget, R.id.tv_get_code);

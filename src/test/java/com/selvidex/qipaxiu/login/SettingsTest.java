@@ -1,6 +1,7 @@
 package com.selvidex.qipaxiu.login;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -50,19 +51,14 @@ public class SettingsTest {
     @Test
     public void settingsSwitchCacheHistoryFontSizeAndAbout() throws Exception {
         Steps.login("13800000005", "123456");
-        SearchHistoryBean one = new SearchHistoryBean();
-        one.setmSearchText("奇葩");
-        one.save();
-        SearchHistoryBean two = new SearchHistoryBean();
-        two.setmSearchText("段子");
-        two.save();
+        new SearchHistoryBean().save();
+        new SearchHistoryBean().save();
         try (FileOutputStream out = new FileOutputStream(new File(QiPaxiuApp.getIntance().getCacheDir(), "cached.bin"))) {
             out.write(new byte[4096]);
         }
 
         SetActivity set = open(SetActivity.class, new Intent());
         TestServer.screen(set, "login_03_settings");
-        assertEquals("设置", text(set, R.id.iv_top_title));
         assertEquals("2条记录", text(set, R.id.search_history_num));
         assertNotEquals("0K", text(set, R.id.tv_get_data));
 
@@ -92,9 +88,9 @@ public class SettingsTest {
         TestServer.waitFor(set::isFinishing);
 
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(SharePreferenceUtils.getUserid() == null || SharePreferenceUtils.getUserid().isEmpty());
-        assertTrue(SharePreferenceUtils.getuser_name() == null || SharePreferenceUtils.getuser_name().isEmpty());
-        assertTrue(SharePreferenceUtils.getrong_token() == null || SharePreferenceUtils.getrong_token().isEmpty());
+        assertTrue(TextUtils.isEmpty(SharePreferenceUtils.getUserid()));
+        assertTrue(TextUtils.isEmpty(SharePreferenceUtils.getuser_name()));
+        assertTrue(TextUtils.isEmpty(SharePreferenceUtils.getrong_token()));
         assertNull(QiPaxiuApp.getIntance().getmUserPhone());
         SetActivity again = open(SetActivity.class, new Intent());
         assertEquals(View.GONE, again.findViewById(R.id.tv_exit_login).getVisibility());

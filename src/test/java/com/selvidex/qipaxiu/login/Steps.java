@@ -5,12 +5,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selvidex.qipaxiu.R;
 import com.selvidex.qipaxiu.TestServer;
 import com.selvidex.qipaxiu.minePage.logon.LoginActivity1;
+
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +62,20 @@ final class Steps {
     static void tapInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(id));
+    }
+
+    /** The first view under root (depth first) that matches. */
+    static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Signs in on the login screen with phone and password and waits until it closes. */

@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.selvidex.qipaxiu.R;
 import com.selvidex.qipaxiu.TestServer;
 import com.selvidex.qipaxiu.issuePage.activities.IssueTopicActivity;
@@ -23,14 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import okhttp3.FormBody;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,26 +53,31 @@ abstract class PublishTestBase {
     }
 
     /** Signs user 1 in as the login screen does: POST /account/login (session cookie), then "userid". */
-    protected static void login() throws IOException {
-        Request login = new Request.Builder().url(OkGo.resolveUrl("http://app.example/account/login"))
-                .post(new FormBody.Builder().add("phone", "13800000001").add("password", "123456").build()).build();
-        assertEquals(1, call(login).getIntValue("status"));
+    protected static void login() {
+        assertEquals(1, answer(OkGo.<String>post("http://app.example/account/login")
+                .params("phone", "13800000001").params("password", "123456")).getIntValue("status"));
         SharePreferenceUtils.setUserid("1");
     }
 
     /** A GET through the app's HTTP client (same session), e.g. the user's own posts. */
-    protected static JSONObject get(String path) throws IOException {
-        return call(new Request.Builder().url(OkGo.resolveUrl("http://app.example" + path)).build());
+    protected static JSONObject get(String path) {
+        return answer(OkGo.<String>get("http://app.example" + path));
     }
 
-    private static JSONObject call(Request request) throws IOException {
-        try (Response response = OkGo.getInstance().getOkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(response.body().string());
-        }
+    private static JSONObject answer(com.lzy.okgo.request.Request<String, ?> request) {
+        String[] body = new String[1];
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                body[0] = response.body();
+            }
+        });
+        waitFor(() -> body[0] != null);
+        return JSON.parseObject(body[0]);
     }
 
     /** The newest post of the signed-in user as the server keeps it (the list MineNoteActivity shows). */
-    protected static JSONObject newestPost() throws IOException {
+    protected static JSONObject newestPost() {
         return get("/usercenter/jokes?p=1").getJSONArray("list").getJSONObject(0);
     }
 

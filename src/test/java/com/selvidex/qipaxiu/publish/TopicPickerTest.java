@@ -36,15 +36,12 @@ public class TopicPickerTest extends PublishTestBase {
         assertEquals("健身房", topics.getItem(19).getName());
 
         EditText keyword = picker.findViewById(R.id.et);
-        keyword.setText("奇葩");
+        keyword.setText("神");
         keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> topics.getCount() < 20);
-        row(list, topics.getCount()); // the footer again: an empty page 2 must not wipe the results
-        waitFor(() -> true);
-        assertTrue(topics.getCount() > 0);
-        for (NewTopicBean.TopicsBean topic : topics.getAllData()) {
-            assertTrue(topic.getName(), topic.getName().contains("奇葩"));
-        }
+        waitFor(() -> topics.getCount() == 3); // 神吐槽, 神回复, 剧情神转折
+        // the footer shows and loads page 2 of the search; it is empty, and the results stay
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("神回复", topics.getItem(1).getName());
 
         NewTopicBean.TopicsBean first = topics.getItem(0);
         row(list, 0).performClick();

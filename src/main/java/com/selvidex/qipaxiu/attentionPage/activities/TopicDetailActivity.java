@@ -337,7 +337,8 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
                             break;
                     }
                     LogUtil.e(TAG, "index is " + i);
-                    mDetailAdapter.notifyItemChanged(i);
+                    // +1: the header row takes adapter position 0
+                    mDetailAdapter.notifyItemChanged(i + 1);
                     break;
                 }
                 i++;

@@ -143,8 +143,8 @@ public class IssueTopicActivity extends BaseActivity implements IssueTopicContra
 
     @Override
     public void showSearchList(List data) {
-        // Search results replace the list instead of appending to it.
-        mIssueTopicAdapter.clear();
+        // The first page of a search replaces the list; load-more pages are appended to it.
+        if (page == 1) mIssueTopicAdapter.clear();
         mIssueTopicAdapter.addAll(data);
     }
 

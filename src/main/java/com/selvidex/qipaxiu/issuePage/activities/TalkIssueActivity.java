@@ -42,8 +42,8 @@ public class TalkIssueActivity extends IssueActivity {
 
     @Override
     protected void initData() {
-        topic_hua_ti = getIntent().getStringExtra("topic");
-        topic_id_hua_ti = getIntent().getIntExtra("topic_id", 0);
+        name = topic_hua_ti = getIntent().getStringExtra("topic");
+        topic_id = topic_id_hua_ti = getIntent().getIntExtra("topic_id", 0);
         if (!TextUtils.isEmpty(topic_hua_ti)) {
             qipaxiuIssueContentTag.setText(topic_hua_ti);
             qipaxiuIssueContentTag.setVisibility(View.VISIBLE);
@@ -96,9 +96,8 @@ public class TalkIssueActivity extends IssueActivity {
             ToastUtil.makeText(QiPaxiuApp.getIntance(), "内容的长度不能小于2", Toast.LENGTH_SHORT).showInCenter();
             qipaxiuIssueContent.requestFocus();
         } else {
-            // name is set only by a topic picked in onActivityResult, not by the "topic" extra, so
-            // the first tap without a picked topic opens the picker instead of posting; a later
-            // tap then posts.
+            // name comes from the "topic" extra or a topic picked in onActivityResult; without
+            // either, the tap opens the picker instead of posting and a later tap then posts.
             if (TextUtils.isEmpty(name)) {
                 Intent intent = new Intent(QiPaxiuApp.getIntance(), IssueTopicActivity.class);
                 intent.putExtra("is_isspage", true);

@@ -140,7 +140,7 @@ public class PhotoViewActivity extends BaseActivity {
                     }
                 });
                 // ".jpg" is appended to every URL; currentUrl holds the URL of the most recently
-                // created page, and that is what the download button saves.
+                // created page (a neighbour, not necessarily the one shown).
                 currentUrl = mImageViewLists.get(position)+".jpg";
                 // thumbnail(0.1f) shows a one-tenth-size copy while the full image loads; the
                 // application context ties the load to the app, not this activity.
@@ -167,8 +167,8 @@ public class PhotoViewActivity extends BaseActivity {
 
     @OnClick(R.id.qipaxiu_detail_image_down)
     public void onViewClicked() {
-        // Does nothing until some page has been created and has set currentUrl.
-        if (!TextUtils.isEmpty(currentUrl)) {
+        // Saves the page shown, kept in mCurrentImageUrl.
+        if (!TextUtils.isEmpty(mCurrentImageUrl)) {
             String dirName = Environment.getExternalStorageDirectory()+"/MyDownLoad/";
             File file = new File(dirName) ;
             if (!file.exists()){
@@ -180,7 +180,7 @@ public class PhotoViewActivity extends BaseActivity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssZ");
             String currentTime = sdf.format(new Date());
             String destFileName = currentTime + ".jpg";
-            downLoad(currentUrl,file.getAbsolutePath(),destFileName);
+            downLoad(mCurrentImageUrl + ".jpg",file.getAbsolutePath(),destFileName);
         }
     }
 

@@ -30,7 +30,9 @@ public class QiPaxiuApp extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
-        mAppComponent = DaggerQiPaXiuAppComponent.create();
+        mAppComponent = DaggerQiPaXiuAppComponent.builder()
+                .qiPaXiuAppModule(new QiPaXiuAppModule(this))
+                .build();
         LitePal.initialize(this);
     }
 

@@ -116,7 +116,7 @@ public class AssessActivity1 extends BaseActivity {
                             HomeBean bean = JSON.parseObject(response.body().toString(), HomeBean.class);
                             int status = bean.getStatus();
                             if (status == 0) {
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(), "没有数据", 1);
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), "没有数据", 1).showInCenter();
                             } else if (status == 1) {
                                 List<HomeBean.ListBean> shenTieBeamList = bean.getList();
                                 initFragment(shenTieBeamList);

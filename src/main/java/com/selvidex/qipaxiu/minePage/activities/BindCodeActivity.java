@@ -74,6 +74,7 @@ public class BindCodeActivity extends BaseActivity implements TextWatcher {
     protected void initData() {
         etPutPassword.addTextChangedListener(this);
         etPutPhone.addTextChangedListener(this);
+        etRegistCode.addTextChangedListener(this);
         ivTopTitle.setText("绑定手机号");
     }
 

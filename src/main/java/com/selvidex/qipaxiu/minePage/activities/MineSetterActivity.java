@@ -140,7 +140,7 @@ public class MineSetterActivity extends BaseActivity implements View.OnClickList
             GlideUtils.getInstance().GlideCircleImg(this, icon, tvPhotoViewImage);
             String name = bundle.getString("USER_NAME");
             qipaxiuMineSetterName.setText(name);
-            qipaxiuMineSetterName.setSelection(name.length());
+            qipaxiuMineSetterName.setSelection(qipaxiuMineSetterName.length());
             qipaxiuMineSetterSex.setText(bundle.getString("USER_SEX"));
             qipaxiuMineSetterBirth.setText(bundle.getString("USER_BIRTH"));
             qipaxiuMineSetterSlogen.setText(bundle.getString("USER_SLOGIN"));

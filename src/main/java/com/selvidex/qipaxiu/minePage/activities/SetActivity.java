@@ -203,6 +203,8 @@ public class SetActivity extends BaseActivity implements CompoundButton.OnChecke
                                     SharePreferenceUtils.setuser_name(null);
                                     SharePreferenceUtils.setuser_photo(null);
                                     SharePreferenceUtils.setRongUserid(null);
+                                    SharePreferenceUtils.setrong_token(null);
+                                    QiPaxiuApp.getIntance().setmUserPhone(null);
                                     finish();
                                     RongIM.getInstance().disconnect();
                                 }

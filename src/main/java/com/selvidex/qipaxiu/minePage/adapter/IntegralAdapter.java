@@ -1,6 +1,7 @@
 package com.selvidex.qipaxiu.minePage.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.selvidex.qipaxiu.minePage.model.bean.JiFenStailBean;
@@ -20,12 +21,22 @@ public class IntegralAdapter extends RecyclerArrayAdapter<JiFenStailBean.ListBea
 
     public IntegralAdapter(Context context) {
         super(context);
+        // 头部用 addHeader 放在数据前面，不占数据位置，第 n 行就是第 n 条数据
+        addHeader(new ItemView() {
+            @Override
+            public View onCreateView(ViewGroup parent) {
+                return new IntegralHeaderlViewHolder(parent).itemView;
+            }
+
+            @Override
+            public void onBindView(View headerView) {
+            }
+        });
     }
 
     @Override
     public int getViewType(int position) {
-        // Position 0 is the header, so list element n sits at position n + 1.
-        return position == 0 ? INTEGRAL_HEAD : INTEGRAL_ITEM;
+        return INTEGRAL_ITEM;
     }
 
     @Override
@@ -35,13 +46,8 @@ public class IntegralAdapter extends RecyclerArrayAdapter<JiFenStailBean.ListBea
 
     @Override
     public void OnBindViewHolder(BaseViewHolder holder, int position) {
-        //除去头部View，用position-1从数据源取数据
         if (holder instanceof IntegralItemViewHolder) {
-            // Header holders are skipped. Position 1 binds getItem(0).
-            if (position > 0) {
-                holder.setData(getItem(position - 1));
-
-            }
+            holder.setData(getItem(position));
         }
     }
 }

@@ -157,6 +157,7 @@ public class TopicViewHolder extends BaseViewHolder<NewTopicBean.TopicsBean> imp
                             if(status == 1){
                                 toastConcernSuccess(isChecked);
                                 topicConcernedItemConcern.setChecked(isChecked);
+                                if(mData instanceof TopicListBean.ListBean) ((TopicListBean.ListBean) mData).setIs_sub(isChecked ? 1 : 0);
                             } else if(status == 0){
                                 toastConcernFailed(isChecked);
                             }

@@ -108,7 +108,8 @@ public class TopicDetailHeaderVIew implements RecyclerArrayAdapter.ItemView, Che
                 }
             }
         });
-        GlideUtils.getInstance().GlideImg(mContext, "http://rs.showapp.example" + mDetailBean.getImage(), qipaxiuTopicDetailIcon);
+        // relative image paths are prefixed with the resource host, absolute URLs pass unchanged
+        GlideUtils.getInstance().GlideImg(mContext, String.valueOf(mDetailBean.getImage()).contains("http") ? mDetailBean.getImage() : "http://rs.showapp.example" + mDetailBean.getImage(), qipaxiuTopicDetailIcon);
         qipaxiuTopicDetailTitle.setText(mDetailBean.getName());
         qipaxiuTopicDetailSummary.setText(mDetailBean.getInfo());
         qipaxiuTopicDetailCount.setText(mUserList.getCount() + "人订阅");

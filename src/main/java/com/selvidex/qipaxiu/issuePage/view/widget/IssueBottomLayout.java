@@ -1,6 +1,7 @@
 package com.selvidex.qipaxiu.issuePage.view.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.selvidex.library.util.LogUtil;
 import com.selvidex.library.util.ScreenTools;
 import com.selvidex.qipaxiu.R;
+import com.selvidex.qipaxiu.issuePage.activities.VoteActivity;
 
 /**
  * 发布栏的布局
@@ -192,6 +194,8 @@ public class IssueBottomLayout extends ConstraintLayout implements View.OnClickL
         mMediumBtImage = (ImageView) mParent.findViewById(R.id.qipaxiu_issue_topic);
         mMediumBtText = (TextView) mParent.findViewById(R.id.qipaxiu_issue_topic_text);
         mMediumBt = (ConstraintLayout) mParent.findViewById(R.id.qipaxiu_issue_medium_bt);
+        //右边的按钮：投票
+        mRightBt = (ConstraintLayout) mParent.findViewById(R.id.qipaxiu_issue_right_bt);
         //主体的布局
         mContent = (ConstraintLayout) mParent.findViewById(R.id.qipaxiu_issue_bottom_layout);
         // The views must be looked up before setValue snapshots their constraints.
@@ -226,6 +230,7 @@ public class IssueBottomLayout extends ConstraintLayout implements View.OnClickL
     {
         mLeftBt.setOnClickListener(this);
         mMediumBt.setOnClickListener(this);
+        mRightBt.setOnClickListener(this);
     }
 
     /**
@@ -345,6 +350,10 @@ public class IssueBottomLayout extends ConstraintLayout implements View.OnClickL
             case R.id.qipaxiu_issue_medium_bt:
                 if (mBtClickedListener != null)
                     mBtClickedListener.onMediumBtClicked();
+                break;
+            case R.id.qipaxiu_issue_right_bt:
+                // 投票选项通过 RxBus 的 VOTE_DATA_FLAG 回到编辑页
+                getContext().startActivity(new Intent(getContext(), VoteActivity.class));
                 break;
             default:
                 LogUtil.e(TAG, "onClick get default");
