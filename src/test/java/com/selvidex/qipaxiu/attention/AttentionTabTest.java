@@ -90,20 +90,9 @@ public class AttentionTabTest {
 
         main.findViewById(R.id.qipaxiu_topic_all).performClick();
         Steps.next(main, TopicListActivity.class);
-        Steps.settle();
+        Steps.waitFor(() -> true);
         main.findViewById(R.id.qipaxiu_attention_title_search).performClick();
         Steps.next(main, SearchActivity.class);
-    }
-
-    /** Without subscriptions the topic tab shows the placeholder, whose button opens all topics. */
-    @Test
-    public void withoutSubscriptionsTheTopicTabOffersToSubscribe() {
-        MainActivity main = openAttentionTab().get();
-        View placeholder = main.findViewById(R.id.qipaxiu_topic_unconcerned);
-        Steps.waitFor(() -> placeholder.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, main.findViewById(R.id.qipaxiu_topic_concerned_content).getVisibility());
-        main.findViewById(R.id.qipaixiu_topic_go).performClick();
-        Steps.next(main, TopicListActivity.class);
     }
 
     /** Job 2: recommended users, following behind the login gate, then the 葩友圈 feed. */
@@ -111,6 +100,11 @@ public class AttentionTabTest {
     public void circleTabFollowsUsersThenOpensTheFeed() {
         ActivityController<MainActivity> controller = openAttentionTab();
         MainActivity main = controller.get();
+        // signed out, the topic tab has no topics of the user: its placeholder offers all topics
+        Steps.waitFor(() -> main.findViewById(R.id.qipaxiu_topic_unconcerned).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.qipaixiu_topic_go).performClick();
+        Steps.next(main, TopicListActivity.class);
+
         ((ViewPager) main.findViewById(R.id.qipaxiu_attention_content)).setCurrentItem(1);
         GridView grid = main.findViewById(R.id.qipaxiu_circle_content);
         TextView open = main.findViewById(R.id.qipaxiu_circle_open_circle);

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -53,6 +54,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -70,8 +72,12 @@ public class FeedTest {
     private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.get();
+        // ButterKnife's click debounce is static; an earlier test may have ended before it re-armed
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
     }
 
     // ---- job 1: home tab
@@ -102,13 +108,14 @@ public class FeedTest {
 
     // ---- job 2: video tab
     @Test
-    public void videoTabTakesChannelsFromServerAndToastsOnFailure() {
+    public void videoTabTakesChannelsFromServerAndShowsFailures() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VideoFragment video = find(main, VideoFragment.class);
         ViewPager pager = pager(video);
         TestServer.waitFor(() -> pager.getAdapter() != null);
         assertEquals(Arrays.asList("搞笑", "萌宠", "影视"), titles(pager));
-        RecyclerArrayAdapter<HomeBean.ListBean> videos = adapter((NewTabFragment) page(pager, 1));
+        NewTabFragment channel = (NewTabFragment) page(pager, 1);
+        RecyclerArrayAdapter<HomeBean.ListBean> videos = adapter(channel);
         TestServer.waitFor(() -> videos.getCount() > 0);
         for (HomeBean.ListBean row : videos.getAllData()) {
             assertEquals(4, row.getType());
@@ -118,6 +125,10 @@ public class FeedTest {
         try {
             video.doChildInit();
             TestServer.waitFor(() -> "获取视频频道失败".equals(ShadowToast.getTextOfLatestToast()));
+            // a failed pull refresh stops the spinner and says so
+            channel.onRefresh();
+            TextView prompt = channel.getView().findViewById(R.id.qipaxiu_prompt_text);
+            TestServer.waitFor(() -> "网络异常，请稍后再试".equals(prompt.getText().toString()));
         } finally {
             System.setProperty("qipaxiu.server", server.baseUrl());
         }
@@ -148,6 +159,10 @@ public class FeedTest {
         assertEquals(1, post.getRecord().getIs_favorite());
         clickShareItem(card, "取消收藏");
         TestServer.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the share stand-in has no platform app here: the share fails and says so
+        clickShareItem(card, "QQ");
+        TestServer.waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
 
         clickShareItem(card, "举报");
         View pop = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
@@ -180,6 +195,8 @@ public class FeedTest {
             settle();
             assertEquals("com.selvidex.qipaxiu.minePage.logon.LoginActivity1", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        card.performClick();
+        assertEquals(rows.getItem(0).getJoke_id(), shadowOf(main).getNextStartedActivity().getIntExtra("TIPS_ID", 0));
         android.widget.GridView grid = card.findViewById(R.id.qipaxiu_nine_pic);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Bundle info = shadowOf(main).getNextStartedActivity().getBundleExtra("IMAGEINFO");
@@ -258,19 +275,17 @@ public class FeedTest {
         TextView index = photos.findViewById(R.id.qipaxiu_detail_image_index);
         assertEquals("1", index.getText().toString());
         assertEquals("3", ((TextView) photos.findViewById(R.id.qipaxiu_detail_image_size)).getText().toString());
-        ViewPager pager = photos.findViewById(R.id.qipaxiu_detail_image_content);
-        pager.setCurrentItem(2, false);
-        assertEquals("3", index.getText().toString());
-        pager.setCurrentItem(0, false);
-        settle();
-
+        // the pager has built pages 1 and 2; the picture shown (1) is the one saved
         photos.findViewById(R.id.qipaxiu_detail_image_down).performClick();
         TestServer.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "MyDownLoad").listFiles();
         assertNotNull(saved);
         try (InputStream red = getClass().getResourceAsStream("/backend/media/pic_red.png")) {
-            assertArrayEquals(readAll(red), Files.readAllBytes(saved[saved.length - 1].toPath()));
+            assertArrayEquals(red.readAllBytes(), Files.readAllBytes(saved[saved.length - 1].toPath()));
         }
+        ViewPager pager = photos.findViewById(R.id.qipaxiu_detail_image_content);
+        pager.setCurrentItem(2, false);
+        assertEquals("3", index.getText().toString());
     }
 
     // ---- job 7: free-text report
@@ -404,9 +419,5 @@ public class FeedTest {
             }
         }
         return null;
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        return in.readAllBytes();
     }
 }

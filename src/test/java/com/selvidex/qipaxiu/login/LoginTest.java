@@ -63,12 +63,14 @@ public class LoginTest {
     }
 
     @Test
-    public void refusedPlatformSignInLeavesTheUserLoggedOut() {
+    public void platformSignInLogsInThroughOpenid() {
         LoginActivity1 login = open(LoginActivity1.class, new Intent());
         tap(login, R.id.ll_login_weixin);
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
-        assertTrue(TextUtils.isEmpty(SharePreferenceUtils.getUserid()));
+        TestServer.waitFor(login::isFinishing);
+        String userId = SharePreferenceUtils.getUserid();
+        assertFalse(TextUtils.isEmpty(userId));
+        assertEquals("weixin", SharePreferenceUtils.getlogin_style());
+        assertEquals(userId, SharePreferenceUtils.getRongUserid());
     }
 
     @Test

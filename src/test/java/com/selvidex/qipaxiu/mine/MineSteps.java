@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -25,13 +27,13 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps of the mine area's tests: sign in, ask the backend stand-in, open screens, tap. */
+/** Steps of the mine area's tests: sign in, ask the backend stand-in, open screens, look, tap. */
 final class MineSteps {
 
     private MineSteps() {
     }
 
-    /** Signs in as the app does (session cookie in the app's HTTP client, user id in the preferences). */
+    /** Signs in as the app does: session cookie in the app's HTTP client, user id in the preferences. */
     static int login(String phone) {
         int id = post("/account/login", "phone", phone, "password", "123456").getIntValue("user_id");
         SharePreferenceUtils.setUserid(String.valueOf(id));
@@ -62,6 +64,10 @@ final class MineSteps {
         return JSON.parseObject(body[0]);
     }
 
+    static JSONObject user(int id) {
+        return get("/user/index?user_id=" + id + "&p=1").getJSONObject("user");
+    }
+
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         TestServer.get();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -69,11 +75,11 @@ final class MineSteps {
         return activity;
     }
 
-    /** Opens the activity the screen just started, with the intent it started it with. */
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    /** The intent of the screen just started from this one, which must be of this class. */
+    static Intent started(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return open(expected, next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     static void settle() {
@@ -85,6 +91,10 @@ final class MineSteps {
         settle();
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     static <T extends Fragment> T find(FragmentActivity activity, Class<T> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
@@ -94,13 +104,19 @@ final class MineSteps {
         throw new AssertionError(cls + " not shown");
     }
 
-    /** The row view at this adapter position, after the list has laid out. */
-    static View row(RecyclerView list, int position) {
+    /** The rows (data, not footers) of a list. */
+    static RecyclerArrayAdapter<?> rows(View root, int listId) {
+        return (RecyclerArrayAdapter<?>) ((EasyRecyclerView) root.findViewById(listId)).getRecyclerView().getAdapter();
+    }
+
+    /** The row view at this position of a list, once laid out. */
+    static View row(View root, int listId, int position) {
+        EasyRecyclerView list = root.findViewById(listId);
         TestServer.waitFor(() -> {
             settle();
-            return list.findViewHolderForAdapterPosition(position) != null;
+            return list.getRecyclerView().findViewHolderForAdapterPosition(position) != null;
         });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list.getRecyclerView().findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the first of these views that the row shows. */

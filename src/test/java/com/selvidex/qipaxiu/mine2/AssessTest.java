@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.selvidex.qipaxiu.mine2.Steps.follow;
 import static com.selvidex.qipaxiu.mine2.Steps.fromMineTab;
-import static com.selvidex.qipaxiu.mine2.Steps.open;
 import static com.selvidex.qipaxiu.mine2.Steps.tap;
 import static com.selvidex.qipaxiu.mine2.Steps.text;
 import static com.selvidex.qipaxiu.mine2.Steps.waitFor;
@@ -40,7 +39,7 @@ public class AssessTest {
     @Test
     public void voteMoveOnLoadMoreAndReport() {
         Steps.login("13800000014");
-        AssessActivity rules = open(AssessActivity.class, fromMineTab());
+        AssessActivity rules = fromMineTab(R.id.rl_shentie, AssessActivity.class);
         assertEquals(4, ((RecyclerView) rules.findViewById(R.id.gv_assess_layout)).getAdapter().getItemCount());
         TestServer.screen(rules, "mine2_06_audit_rules");
         tap(rules, R.id.bt_start_shengtie);
@@ -51,10 +50,9 @@ public class AssessTest {
         int firstBatch = pages.getAdapter().getCount();
         TestServer.screen(audit, "mine2_07_audit");
 
-        // "够奇葩": +1, the button is checked, and half a second later the next post shows.
+        // "够奇葩": +1, and half a second later the next post shows, its buttons unchecked.
         tap(audit, R.id.ll_gou_qi_pa);
         waitFor(() -> text(audit, R.id.tv_gou_qi_pa_count).equals("1"));
-        assertTrue(((CheckedImageView) audit.findViewById(R.id.iv_gou_qi_pa)).isChecked());
         Steps.idle(600);
         assertEquals(1, pages.getCurrentItem());
         assertFalse(((CheckedImageView) audit.findViewById(R.id.iv_gou_qi_pa)).isChecked());

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.selvidex.qipaxiu.mine2.Steps.follow;
-import static com.selvidex.qipaxiu.mine2.Steps.fromMineTab;
 import static com.selvidex.qipaxiu.mine2.Steps.open;
 import static com.selvidex.qipaxiu.mine2.Steps.tap;
 import static com.selvidex.qipaxiu.mine2.Steps.text;
@@ -42,7 +41,7 @@ public class BaiKeTest {
 
     @Test
     public void lettersSearchAndEntry() {
-        CityPickerActivity list = open(CityPickerActivity.class, fromMineTab());
+        CityPickerActivity list = Steps.fromMineGrid(2, CityPickerActivity.class);
         ListView all = list.findViewById(R.id.listview_all_city);
         waitFor(() -> all.getAdapter() != null);
         TestServer.screen(list, "mine2_03_baike");

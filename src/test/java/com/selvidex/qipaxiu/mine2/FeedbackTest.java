@@ -1,20 +1,26 @@
 package com.selvidex.qipaxiu.mine2;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
 import com.selvidex.qipaxiu.R;
 import com.selvidex.qipaxiu.TestServer;
+import com.selvidex.qipaxiu.minePage.activities.AbloveActivity;
 import com.selvidex.qipaxiu.minePage.activities.MineReplyActivity;
+import com.selvidex.qipaxiu.minePage.activities.SetActivity;
 import com.selvidex.qipaxiu.minePage.activities.ZhangBiActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.selvidex.qipaxiu.mine2.Steps.follow;
 import static com.selvidex.qipaxiu.mine2.Steps.fromMineTab;
 import static com.selvidex.qipaxiu.mine2.Steps.open;
 import static com.selvidex.qipaxiu.mine2.Steps.tap;
@@ -22,8 +28,10 @@ import static com.selvidex.qipaxiu.mine2.Steps.text;
 import static com.selvidex.qipaxiu.mine2.Steps.type;
 import static com.selvidex.qipaxiu.mine2.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: feedback with its checks; job 8: the static list screen. */
+/** Job 6: feedback with its checks; job 7: the about page; job 8: the static list screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,7 +40,7 @@ public class FeedbackTest {
     @Test
     public void checksRefuseMissingFieldsThenFeedbackIsSent() {
         Steps.login("13800000015");
-        MineReplyActivity form = open(MineReplyActivity.class, fromMineTab());
+        MineReplyActivity form = fromMineTab(R.id.rl_feed_book, MineReplyActivity.class);
         assertEquals("意见反馈", text(form, R.id.qipaxiu_vote_title_text));
         TagFlowLayout tags = form.findViewById(R.id.mine_reply_tab_layout);
         assertEquals(form.getResources().getStringArray(R.array.replay_pop_tag).length, tags.getChildCount());
@@ -60,8 +68,19 @@ public class FeedbackTest {
     }
 
     @Test
+    public void aboutPageFromSettings() {
+        SetActivity settings = fromMineTab(R.id.iv_message_set, SetActivity.class);
+        tap(settings, R.id.rl_guan_me);
+        AbloveActivity about = follow(settings, AbloveActivity.class);
+        WebView page = about.findViewById(R.id.wv_ablove);
+        waitFor(() -> shadowOf(page).getLastLoadData() != null);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("关于我们"));
+    }
+
+    @Test
     public void staticListScreenShowsItsRows() {
-        ZhangBiActivity list = open(ZhangBiActivity.class, fromMineTab());
+        // The mine tab's grid has three cells, so its fourth case never opens it; opened as that case would.
+        ZhangBiActivity list = open(ZhangBiActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZhangBiActivity.class));
         assertEquals(10, ((RecyclerView) list.findViewById(R.id.zhuangbi)).getAdapter().getItemCount());
     }
 }

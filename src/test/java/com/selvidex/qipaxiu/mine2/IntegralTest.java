@@ -1,5 +1,6 @@
 package com.selvidex.qipaxiu.mine2;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.selvidex.qipaxiu.mine2.Steps.follow;
-import static com.selvidex.qipaxiu.mine2.Steps.fromMineTab;
 import static com.selvidex.qipaxiu.mine2.Steps.open;
 import static com.selvidex.qipaxiu.mine2.Steps.tap;
 import static com.selvidex.qipaxiu.mine2.Steps.text;
@@ -43,7 +43,7 @@ public class IntegralTest {
     @Test
     public void tasksDetailsAndRules() {
         Steps.login("13800000001");
-        IntegralActivity tasks = open(IntegralActivity.class, fromMineTab());
+        IntegralActivity tasks = Steps.fromMineGrid(0, IntegralActivity.class);
         waitFor(() -> text(tasks, R.id.tv_me_wo_ji_fen).length() > 1);
         TestServer.screen(tasks, "mine2_01_tasks");
         assertEquals("积分等级", text(tasks, R.id.iv_top_title));
@@ -97,7 +97,7 @@ public class IntegralTest {
         for (int joke = 1; joke <= 5; joke++) {
             Steps.post("/joke/good", "joke_id", String.valueOf(joke));
         }
-        ActivityController<IntegralActivity> controller = Robolectric.buildActivity(IntegralActivity.class, fromMineTab()).setup();
+        ActivityController<IntegralActivity> controller = Robolectric.buildActivity(IntegralActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup();
         IntegralActivity tasks = controller.get();
         waitFor(() -> text(tasks, R.id.tv_dian_zhan).equals("给帖子点赞（5/5)"));
         assertEquals("+5", text(tasks, R.id.tv_dian_zhan1));

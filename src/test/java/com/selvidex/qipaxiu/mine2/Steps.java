@@ -3,6 +3,7 @@ package com.selvidex.qipaxiu.mine2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.selvidex.qipaxiu.R;
 import com.selvidex.qipaxiu.TestServer;
+import com.selvidex.qipaxiu.main.activities.MainActivity;
 import com.selvidex.qipaxiu.minePage.logon.LoginActivity1;
 
 import org.robolectric.Robolectric;
@@ -30,9 +32,27 @@ final class Steps {
     private Steps() {
     }
 
-    /** The intent the mine tab opens its screens with. */
-    static Intent fromMineTab() {
-        return new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    /** The app's main screen, switched to its mine tab, where this area's screens are opened from. */
+    static MainActivity mineTab() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        tap(main, R.id.mine_page);
+        return main;
+    }
+
+    /** Taps a view of the mine tab and opens the screen it starts, with the app's intent. */
+    static <T extends Activity> T fromMineTab(int id, Class<T> screen) {
+        MainActivity main = mineTab();
+        tap(main, id);
+        return follow(main, screen);
+    }
+
+    /** Taps a cell of the mine tab's grid (0 score, 1 charts, 2 encyclopedia) and opens the screen it starts. */
+    static <T extends Activity> T fromMineGrid(int cell, Class<T> screen) {
+        MainActivity main = mineTab();
+        RecyclerView grid = main.findViewById(R.id.gv_me_two);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(cell) != null);
+        tap(grid.findViewHolderForAdapterPosition(cell).itemView.findViewById(R.id.ll_me_jifen));
+        return follow(main, screen);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

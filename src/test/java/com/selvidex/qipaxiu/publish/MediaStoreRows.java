@@ -12,72 +12,63 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The device's MediaStore ("media" authority) as the pickers query it: image rows (_data, mime_type,
- * date_modified) and video rows (_data, duration, _size), each for a file that exists on "external
- * storage". Honours the pickers' "mime_type in(?...)" selection and "date_modified desc" order.
+ * The device's MediaStore ("media" authority) as the pickers query it: rows of image files
+ * (_data, mime_type, date_modified) and video files (_data, duration, _size) that exist on external
+ * storage. Applies the pickers' "mime_type in(?...)" selection and "date_modified desc" order.
  */
 public class MediaStoreRows extends ContentProvider {
-    private static final List<Map<String, Object>> IMAGES = new ArrayList<>();
-    private static final List<Map<String, Object>> VIDEOS = new ArrayList<>();
+    private static final String[] IMAGE_COLUMNS = {"_data", "mime_type", "date_modified"};
+    private static final String[] VIDEO_COLUMNS = {"_data", "duration", "_size"};
+    private static final List<Object[]> IMAGES = new ArrayList<>();
+    private static final List<Object[]> VIDEOS = new ArrayList<>();
 
     static void clear() {
         IMAGES.clear();
         VIDEOS.clear();
     }
 
-    /** A picture file as the camera leaves it, with its row. Newer rows get a later date. */
+    /** A picture file as the camera leaves it, and its row; later ones are newer. */
     static String image(String name, String mime) throws IOException {
-        File file = write(name);
-        IMAGES.add(row("_data", file.getAbsolutePath(), "mime_type", mime, "date_modified", (long) IMAGES.size()));
-        return file.getAbsolutePath();
+        String path = write(name);
+        IMAGES.add(new Object[]{path, mime, (long) IMAGES.size()});
+        return path;
     }
 
     static String video(String name, int durationMs) throws IOException {
-        File file = write(name);
-        VIDEOS.add(row("_data", file.getAbsolutePath(), "duration", durationMs, "_size", file.length()));
-        return file.getAbsolutePath();
+        String path = write(name);
+        VIDEOS.add(new Object[]{path, durationMs, new File(path).length()});
+        return path;
     }
 
-    private static File write(String name) throws IOException {
+    private static String write(String name) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(("media bytes of " + name).getBytes("UTF-8"));
         }
-        return file;
-    }
-
-    private static Map<String, Object> row(Object... kv) {
-        Map<String, Object> row = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put((String) kv[i], kv[i + 1]);
-        }
-        return row;
+        return file.getAbsolutePath();
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         boolean video = uri.getPath().startsWith("/external/video/");
-        List<Map<String, Object>> rows = new ArrayList<>(video ? VIDEOS : IMAGES);
+        List<String> all = Arrays.asList(video ? VIDEO_COLUMNS : IMAGE_COLUMNS);
+        List<Object[]> rows = new ArrayList<>(video ? VIDEOS : IMAGES);
         if (selection != null && selection.startsWith("mime_type in(")) {
-            rows.removeIf(r -> !Arrays.asList(args).contains(r.get("mime_type")));
+            rows.removeIf(row -> !Arrays.asList(args).contains(row[1]));
         }
         if ("date_modified desc".equals(sortOrder)) {
-            rows.sort(Comparator.comparing((Map<String, Object> r) -> (Long) r.get("date_modified")).reversed());
+            rows.sort((a, b) -> Long.compare((Long) b[2], (Long) a[2]));
         }
-        String[] columns = projection != null ? projection
-                : video ? new String[]{"_data", "duration", "_size"} : new String[]{"_data", "mime_type", "date_modified"};
+        String[] columns = projection != null ? projection : all.toArray(new String[0]);
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (Map<String, Object> r : rows) {
+        for (Object[] row : rows) {
             Object[] values = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
-                values[i] = r.get(columns[i]);
+                values[i] = row[all.indexOf(columns[i])];
             }
             cursor.addRow(values);
         }
@@ -100,12 +91,12 @@ public class MediaStoreRows extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
+    public int delete(Uri uri, String selection, String[] args) {
         return 0;
     }
 
     @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
         return 0;
     }
 }

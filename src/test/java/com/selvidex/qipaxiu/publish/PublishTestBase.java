@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -14,35 +14,38 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.Request;
 import com.selvidex.qipaxiu.R;
 import com.selvidex.qipaxiu.TestServer;
 import com.selvidex.qipaxiu.issuePage.activities.IssueTopicActivity;
 import com.selvidex.qipaxiu.issuePage.util.SharePreferenceUtils;
 import com.selvidex.qipaxiu.main.app.QiPaxiuApp;
+import com.selvidex.qipaxiu.minePage.activities.MineNoteActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Steps the publishing tests share: the backend stand-in, the signed-in user, the device's media,
- * opening the screen the app starts, and the topic picker.
+ * Steps the publishing tests share: the backend stand-in, the signed-in user, opening the screen
+ * the app starts, taps, and answering a screen started for a result.
  */
 abstract class PublishTestBase {
     protected BackendServer server;
 
     @Before
-    public void setUpDevice() {
+    public void setUpDevice() throws ReflectiveOperationException {
         server = TestServer.get();
         MediaStoreRows.clear();
         Robolectric.setupContentProvider(MediaStoreRows.class, "media");
@@ -50,6 +53,11 @@ abstract class PublishTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         // what MainPresenter takes from /index/init (setting.qiniu_siteurl)
         QiPaxiuApp.getIntance().setmQiNiuDomain(server.baseUrl() + "/media/");
+        // ButterKnife's click debounce is a static flag set again by a posted runnable; a test that
+        // ended before its looper ran that leaves it off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Signs user 1 in as the login screen does: POST /account/login (session cookie), then "userid". */
@@ -59,12 +67,12 @@ abstract class PublishTestBase {
         SharePreferenceUtils.setUserid("1");
     }
 
-    /** A GET through the app's HTTP client (same session), e.g. the user's own posts. */
-    protected static JSONObject get(String path) {
-        return answer(OkGo.<String>get("http://app.example" + path));
+    /** The newest post of the signed-in user as the server keeps it (what MineNoteActivity lists). */
+    protected static JSONObject newestPost() {
+        return answer(OkGo.<String>get("http://app.example/usercenter/jokes?p=1")).getJSONArray("list").getJSONObject(0);
     }
 
-    private static JSONObject answer(com.lzy.okgo.request.Request<String, ?> request) {
+    private static JSONObject answer(Request<String, ?> request) {
         String[] body = new String[1];
         request.execute(new StringCallback() {
             @Override
@@ -74,11 +82,6 @@ abstract class PublishTestBase {
         });
         waitFor(() -> body[0] != null);
         return JSON.parseObject(body[0]);
-    }
-
-    /** The newest post of the signed-in user as the server keeps it (the list MineNoteActivity shows). */
-    protected static JSONObject newestPost() {
-        return get("/usercenter/jokes?p=1").getJSONArray("list").getJSONObject(0);
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -93,11 +96,34 @@ abstract class PublishTestBase {
         return intent;
     }
 
+    /** Hands the result the finished screen set back to the screen that started it for a result. */
+    protected static void returnResult(Activity finished, Intent request, Activity caller) {
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
     protected static void waitFor(BooleanSupplier condition) {
         TestServer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
+    }
+
+    /** A tap, then the main looper runs what it posted (as between two real taps). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The view of a list row, laid out as on screen. */
@@ -109,25 +135,21 @@ abstract class PublishTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    protected static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Answers the editor's topic picker (the screen it started for result) with the topic of a row. */
+    /** Answers the topic picker the editor opened with the topic of a row. */
     protected static void pickTopic(Activity editor, int position) {
         Intent request = started(editor, IssueTopicActivity.class);
         IssueTopicActivity picker = open(IssueTopicActivity.class, request);
         RecyclerView list = ((EasyRecyclerView) picker.findViewById(R.id.issue_topic_content)).getRecyclerView();
         waitFor(() -> list.getAdapter().getItemCount() > position);
-        row(list, position).performClick();
-        ShadowActivity result = shadowOf(picker);
-        assertEquals(2002, result.getResultCode());
-        shadowOf(editor).receiveResult(request, result.getResultCode(), result.getResultIntent());
+        click(row(list, position));
+        assertEquals(2002, shadowOf(picker).getResultCode());
+        returnResult(picker, request, editor);
     }
 
-    /** Publishes from an editor and waits for it to open the user's posts. */
+    /** Publishes from an editor: it opens the user's posts and closes. */
     protected static void publish(Activity editor) {
-        editor.findViewById(R.id.qipaxiu_issue_title_right_bt).performClick();
+        click(editor, R.id.qipaxiu_issue_title_right_bt);
         waitFor(editor::isFinishing);
+        started(editor, MineNoteActivity.class);
     }
 }

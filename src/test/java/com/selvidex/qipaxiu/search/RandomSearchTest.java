@@ -7,8 +7,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +86,29 @@ public class RandomSearchTest {
 
         random.findViewById(R.id.qipaxiu_random_title_back).performClick();
         assertTrue(random.isFinishing());
+    }
+
+    // ---- rules: a failed load stops the spinner, so the random button asks again
+    @Test
+    public void failedRandomLoadLetsTheButtonTryAgain() {
+        RandomActivity random = open(R.id.title_one_left, RandomActivity.class);
+        TextView date = random.findViewById(R.id.qipaxiu_random_title_date);
+        waitFor(() -> date.getText().toString().endsWith("日"));
+        String server = System.getProperty("qipaxiu.server");
+        System.setProperty("qipaxiu.server", "http://127.0.0.1:1");
+        try {
+            date.setText("");
+            random.findViewById(R.id.qipaxiu_random_title_random).performClick();
+            long end = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > end);
+        } finally {
+            System.setProperty("qipaxiu.server", server);
+        }
+        ViewGroup list = random.findViewById(R.id.new_tab_content);
+        assertFalse(((SwipeRefreshLayout) list.getChildAt(0)).isRefreshing());
+        assertEquals("", date.getText().toString());
+        random.findViewById(R.id.qipaxiu_random_title_random).performClick();
+        waitFor(() -> date.length() > 0);
     }
 
     // ---- job 2: search
@@ -162,11 +188,16 @@ public class RandomSearchTest {
 
         // fewer than a page of posts: the next page comes back empty and the footer goes
         search("计算器", search);
+        pager.setCurrentItem(0);
         RecyclerArrayAdapter<HomeBean.ListBean> posts = adapter(page(pager, 0));
         waitFor(() -> posts.getCount() > 0);
         int found = posts.getCount();
         assertTrue(found < 10);
-        waitFor(() -> posts.getItemCount() == found);
+        RecyclerView list = ((EasyRecyclerView) page(pager, 0).getView().findViewById(R.id.new_tab_content)).getRecyclerView();
+        waitFor(() -> {
+            list.scrollToPosition(posts.getItemCount() - 1);
+            return posts.getItemCount() == found;
+        });
     }
 
     // ---------------------------------------------------------------- steps

@@ -141,6 +141,8 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getRefreshInfo onError");
+                        // 网络失败：停止转圈或退回页码
+                        if (null != mTabView) mTabView.showErrorTip();
                     }
 
                 });
@@ -293,6 +295,8 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getMeCharts onError");
+                        // 网络失败：停止转圈或退回页码
+                        if (null != mTabView) mTabView.showErrorTip();
 
                     }
                 });
@@ -331,6 +335,8 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getHomeData onError");
+                        // 网络失败：停止转圈或退回页码
+                        if (null != mTabView) mTabView.showErrorTip();
 
                     }
                 });
@@ -366,6 +372,8 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getHomeData onError");
+                        // 网络失败：停止转圈或退回页码
+                        if (null != mTabView) mTabView.showErrorTip();
                     }
                 });
     }

@@ -226,9 +226,13 @@ public class NewTabFragment extends BaseTipsFragment implements NewTabContract.V
             newTabContent.setRefreshing(false);
             isFlash = false;
         }
+        // 失败时保留原列表
+        if (listData == null) return;
         // Replaces the whole list. mData and the adapter are cleared and refilled together.
         mData.clear();
         mChannelAdapter.clear();
+        // 换成第1页后，加载更多从第2页接着取
+        mPage = 1;
 
         // 重新给列表填充数据
         mData.addAll(listData);

@@ -35,7 +35,7 @@ public class RandomFragment extends BaseTipsFragment implements RandomContract.V
     RandomPresenter mPresenter;
 
     /**
-     * True from request until showRandomList. It stops a second request while one is in flight.
+     * True from request until showRandomList or showErrorTip. It stops a second request while one is in flight.
      */
     private boolean mIsFlash = false;
 
@@ -108,6 +108,9 @@ public class RandomFragment extends BaseTipsFragment implements RandomContract.V
 
     @Override
     public void showErrorTip() {
+        // 请求失败：停止转圈，之后的穿越和下拉刷新才能再次请求
+        newTabContent.setRefreshing(false);
+        mIsFlash = false;
     }
 
 

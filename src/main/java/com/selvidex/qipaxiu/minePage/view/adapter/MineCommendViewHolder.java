@@ -77,11 +77,13 @@ public class MineCommendViewHolder extends BaseViewHolder<MineCommendBean.ListBe
         String img = data.getJoke().getImage();
 
         // A non-empty image name gets ".jpg" appended and the picture is shown. A null or empty
-        // name leaves the picture's visibility as it already was.
+        // name hides it, since a reused row may still show the last row's picture.
         if (img != null && img.length() > 0) {
             img = img + ".jpg";
             GlideUtils.getInstance().GlideImg(getContext(), img, mineCommendPic);
             mineCommendPic.setVisibility(View.VISIBLE);
+        } else {
+            mineCommendPic.setVisibility(View.GONE);
         }
 
 
