@@ -4,6 +4,7 @@
 // (e.g. http://127.0.0.1:1234), every request goes there, keeping the original path and query.
 package com.lzy.okgo;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -36,7 +37,7 @@ public class OkGo {
 
     private static volatile OkGo sInstance;
 
-    private final OkHttpClient mClient;
+    private OkHttpClient mClient;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     /** Calls in flight (enqueued and not yet delivered), with their tags. */
     private final Map<Call, Object> mCalls = new IdentityHashMap<>();
@@ -45,6 +46,16 @@ public class OkGo {
         mClient = new OkHttpClient.Builder()
                 .cookieJar(new MemoryCookieJar())
                 .build();
+    }
+
+    /**
+     * Called by the app's Application at start: a new process starts with an empty cookie jar.
+     */
+    public OkGo init(Application app) {
+        mClient = new OkHttpClient.Builder()
+                .cookieJar(new MemoryCookieJar())
+                .build();
+        return this;
     }
 
     public static OkGo getInstance() {

@@ -1,20 +1,25 @@
 package com.selvidex.qipaxiu;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.RealObject;
 
 /**
- * ButterKnife turns clicks back on by a main-thread post after each click; Robolectric drops
- * pending posts when a test ends, so clicks are turned on again between tests.
+ * Clicks are not debounced on the test host: ButterKnife turns clicks back on by a main-thread
+ * post, which Robolectric drops when a test ends, and every later test's clicks would be lost.
  */
 @Implements(className = "butterknife.internal.DebouncingOnClickListener", isInAndroidSdk = false)
 public class ShadowDebouncingOnClickListener {
 
-    @Resetter
-    public static void reset() {
-        ReflectionHelpers.setStaticField(
-                ReflectionHelpers.loadClass(ShadowDebouncingOnClickListener.class.getClassLoader(),
-                        "butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+    @RealObject
+    private DebouncingOnClickListener mReal;
+
+    @Implementation
+    protected void onClick(View view) {
+        mReal.doClick(view);
     }
 }

@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -54,7 +53,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -72,12 +70,8 @@ public class FeedTest {
     private BackendServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = TestServer.get();
-        // ButterKnife's click debounce is static; an earlier test may have ended before it re-armed
-        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
     }
 
     // ---- job 1: home tab
@@ -137,7 +131,7 @@ public class FeedTest {
     // ---- job 3: card actions (logged in)
     @Test
     public void cardLikesSharesCollectsAndReports() {
-        login("13800000020");
+        login("13800000010");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewTabFragment newest = (NewTabFragment) page(pager(find(main, HomeFragment.class)), 0);
         RecyclerArrayAdapter<HomeBean.ListBean> rows = adapter(newest);
@@ -207,7 +201,7 @@ public class FeedTest {
     // ---- job 4: post detail
     @Test
     public void detailShowsPostAndCommentsPagesAndSendsAComment() {
-        login("13800000019");
+        login("13800000011");
         QiPaDetailActivity detail = Robolectric.buildActivity(QiPaDetailActivity.class,
                 new Intent().putExtra("TIPS_ID", 1)).setup().get();
         RecyclerArrayAdapter<TipsDetailCommendBean.CommendBean> comments = detailAdapter(detail);
@@ -233,7 +227,7 @@ public class FeedTest {
     // ---- job 5: comment detail
     @Test
     public void commentDetailListsRepliesPagesAndReplies() {
-        login("13800000018");
+        login("13800000012");
         QiPaDetailActivity detail = Robolectric.buildActivity(QiPaDetailActivity.class,
                 new Intent().putExtra("TIPS_ID", 1)).setup().get();
         RecyclerArrayAdapter<TipsDetailCommendBean.CommendBean> comments = detailAdapter(detail);
@@ -291,7 +285,7 @@ public class FeedTest {
     // ---- job 7: free-text report
     @Test
     public void otherReasonReportRefusesBlankTextAndSendsReason() {
-        login("13800000017");
+        login("13800000013");
         OtherReptorActivity report = Robolectric.buildActivity(OtherReptorActivity.class,
                 new Intent().putExtra("TIPS_ID", 5)).setup().get();
         EditText reason = report.findViewById(R.id.qipaxiu_other_report_content);
@@ -329,6 +323,7 @@ public class FeedTest {
 
     // ---------------------------------------------------------------- helpers
 
+    /** Signs in (session cookie and stored user id); the feed tests use users 10-13, which no other area's tests use. */
     private void login(String phone) {
         final int[] id = {0};
         OkGo.<String>post(server.baseUrl() + "/account/login").params("phone", phone).params("password", "123456")

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest {
 
     @Test
-    public void bindingShowsBoundAccountsAndUnbindsOne() {
+    public void bindingShowsBoundAccountsBindsAndUnbindsOne() {
         Steps.login("13800000001", "123456");
         BindActivity bind = open(BindActivity.class, new Intent());
         TestServer.waitFor(() -> "微信葩友".equals(text(bind, R.id.tv_bind_weixin)));
@@ -56,7 +56,7 @@ public class AccountTest {
         assertEquals("未绑定", text(bind, R.id.tv_bing_qq));
 
         tap(bind, R.id.rl_bind_qq);
-        assertEquals("未绑定", text(bind, R.id.tv_bing_qq));
+        TestServer.waitFor(() -> text(bind, R.id.tv_bing_qq).startsWith("qq_"));
         tap(bind, R.id.rl_bind_weixin);
         assertEquals("确定解除绑定？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_app_edit)).getText());
         tapInDialog(R.id.tv_et);

@@ -2,6 +2,8 @@ package com.selvidex.qipaxiu.main.app;
 
 import android.app.Application;
 
+import com.lzy.okgo.OkGo;
+
 import org.litepal.LitePal;
 
 /**
@@ -33,6 +35,7 @@ public class QiPaxiuApp extends Application {
         mAppComponent = DaggerQiPaXiuAppComponent.builder()
                 .qiPaXiuAppModule(new QiPaXiuAppModule(this))
                 .build();
+        OkGo.getInstance().init(this);
         LitePal.initialize(this);
     }
 
