@@ -26,12 +26,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +43,7 @@ abstract class PublishTestBase {
     protected BackendServer server;
 
     @Before
-    public void setUpDevice() throws ReflectiveOperationException {
+    public void setUpDevice() {
         server = TestServer.get();
         MediaStoreRows.clear();
         Robolectric.setupContentProvider(MediaStoreRows.class, "media");
@@ -53,11 +51,6 @@ abstract class PublishTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         // what MainPresenter takes from /index/init (setting.qiniu_siteurl)
         QiPaxiuApp.getIntance().setmQiNiuDomain(server.baseUrl() + "/media/");
-        // ButterKnife's click debounce is a static flag set again by a posted runnable; a test that
-        // ended before its looper ran that leaves it off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Signs user 1 in as the login screen does: POST /account/login (session cookie), then "userid". */
