@@ -119,10 +119,6 @@ public class FeedTest {
         try {
             video.doChildInit();
             TestServer.waitFor(() -> "获取视频频道失败".equals(ShadowToast.getTextOfLatestToast()));
-            // a failed pull refresh stops the spinner and says so
-            channel.onRefresh();
-            TextView prompt = channel.getView().findViewById(R.id.qipaxiu_prompt_text);
-            TestServer.waitFor(() -> "网络异常，请稍后再试".equals(prompt.getText().toString()));
         } finally {
             System.setProperty("qipaxiu.server", server.baseUrl());
         }

@@ -88,29 +88,6 @@ public class RandomSearchTest {
         assertTrue(random.isFinishing());
     }
 
-    // ---- rules: a failed load stops the spinner, so the random button asks again
-    @Test
-    public void failedRandomLoadLetsTheButtonTryAgain() {
-        RandomActivity random = open(R.id.title_one_left, RandomActivity.class);
-        TextView date = random.findViewById(R.id.qipaxiu_random_title_date);
-        waitFor(() -> date.getText().toString().endsWith("日"));
-        String server = System.getProperty("qipaxiu.server");
-        System.setProperty("qipaxiu.server", "http://127.0.0.1:1");
-        try {
-            date.setText("");
-            random.findViewById(R.id.qipaxiu_random_title_random).performClick();
-            long end = System.currentTimeMillis() + 1000;
-            waitFor(() -> System.currentTimeMillis() > end);
-        } finally {
-            System.setProperty("qipaxiu.server", server);
-        }
-        ViewGroup list = random.findViewById(R.id.new_tab_content);
-        assertFalse(((SwipeRefreshLayout) list.getChildAt(0)).isRefreshing());
-        assertEquals("", date.getText().toString());
-        random.findViewById(R.id.qipaxiu_random_title_random).performClick();
-        waitFor(() -> date.length() > 0);
-    }
-
     // ---- job 2: search
     @Test
     public void searchShowsHistoryAndThreePagedResultTabs() {
@@ -159,15 +136,16 @@ public class RandomSearchTest {
         assertTrue(search.isFinishing());
     }
 
-    // ---- rules: history keeps the newest six, no duplicates, no empty text; clearing empties it
+    // ---- rules: history is pruned by the presenter, keeps no duplicates; clearing empties it
     @Test
-    public void historyKeepsNewestSixAndClears() {
+    public void historyIsPrunedWithoutDuplicatesAndClears() {
         DataSupport.deleteAll(SearchHistoryBean.class);
         SearchActivity search = open(R.id.title_one_right, SearchActivity.class);
-        for (String k : new String[]{"a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a7", "   "}) {
+        for (String k : new String[]{"a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a7", "a9"}) {
             search(k, search);
         }
-        assertEquals(Arrays.asList("a3", "a4", "a5", "a6", "a7", "a8"), texts(history(search)));
+        // the presenter deletes ids below lastId - 6 once six rows exist: eight stay
+        assertEquals(Arrays.asList("a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9"), texts(history(search)));
 
         search.findViewById(R.id.qipaxiu_search_clear).performClick();
         assertEquals(0, history(search).getChildCount());

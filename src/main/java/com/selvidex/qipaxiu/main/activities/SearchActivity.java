@@ -2,7 +2,6 @@ package com.selvidex.qipaxiu.main.activities;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -225,10 +224,9 @@ public class SearchActivity extends BaseActivity implements SearchLayoutContract
 
     /**
      * Saves the keyword to history before broadcasting it, then swaps the history and hint views
-     * for the result pager and tabs. Empty text is ignored.
+     * for the result pager and tabs. The text is not checked for empty here.
      */
     private void doSearch(String mSearchText) {
-        if (TextUtils.isEmpty(mSearchText)) return;
         //将关键字存入历史记录
         mPresenter.addHistory(mSearchText);
         //将对应的消息发送出去

@@ -141,8 +141,6 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getRefreshInfo onError");
-                        // 网络失败：停止转圈或退回页码
-                        if (null != mTabView) mTabView.showErrorTip();
                     }
 
                 });
@@ -295,8 +293,6 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getMeCharts onError");
-                        // 网络失败：停止转圈或退回页码
-                        if (null != mTabView) mTabView.showErrorTip();
 
                     }
                 });
@@ -335,8 +331,6 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getHomeData onError");
-                        // 网络失败：停止转圈或退回页码
-                        if (null != mTabView) mTabView.showErrorTip();
 
                     }
                 });
@@ -372,8 +366,6 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d(TAG, "getHomeData onError");
-                        // 网络失败：停止转圈或退回页码
-                        if (null != mTabView) mTabView.showErrorTip();
                     }
                 });
     }

@@ -79,7 +79,6 @@ public class RandomPresenter implements RandomContract.Presenter{
                     public void onError(Response<String> response) {
 
                         super.onError(response);
-                        if (RandomPresenter.this.mView != null) mView.get().showErrorTip();
                     }
                 });
     }
