@@ -2,6 +2,7 @@ package com.selvidex.qipaxiu.publish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.selvidex.qipaxiu.issuePage.activities.ImageActivity;
 import com.selvidex.qipaxiu.issuePage.activities.ImagePlayerActivity;
 import com.selvidex.qipaxiu.issuePage.activities.PhotoViewActivity1;
 import com.selvidex.qipaxiu.issuePage.activities.ResetGifActivity;
+import com.selvidex.qipaxiu.issuePage.activities.StailGifActivity;
 import com.selvidex.qipaxiu.issuePage.activities.ResetImageActivity;
 import com.selvidex.qipaxiu.issuePage.activities.ResetVideoActivity;
 import com.selvidex.qipaxiu.issuePage.activities.StailPlayActivity;
@@ -35,6 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,6 +142,10 @@ public class MediaPostTest extends PublishTestBase {
         click(picker, R.id.tv_comment);
         assertEquals("请选择GIF图片", ShadowToast.getTextOfLatestToast());
         click(row(grid, 0).findViewById(R.id.id_item_select));
+        click(row(grid, 0).findViewById(R.id.id_item_image));
+        StailGifActivity preview = open(StailGifActivity.class, started(picker, StailGifActivity.class));
+        assertNotNull(((ViewPager) preview.findViewById(R.id.qipaxiu_detail_image_content)).getAdapter());
+        preview.finish();
         click(picker, R.id.tv_comment);
 
         ResetGifActivity editor = open(ResetGifActivity.class, started(picker, ResetGifActivity.class));
