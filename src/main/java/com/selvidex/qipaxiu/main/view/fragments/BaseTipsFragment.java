@@ -141,6 +141,27 @@ public abstract class BaseTipsFragment extends BaseFragment implements SwipeRefr
     }
 
     /**
+     * 追加一页数据：有数据就加进列表；第1页没有数据时显示空页；之后的页没有数据时结束加载更多，
+     * 返回退回后的页码
+     */
+    protected int addPage(List<? extends HomeBean.ListBean> list, int page) {
+        if (list != null && list.size() > 0) {
+            mData.addAll(list);
+            mChannelAdapter.addAll(list);
+            refreshPlayerControl();
+        } else if (page == 1) {
+            if (mData.size() == 0) {
+                newTabContent.showEmpty();
+            }
+        } else {
+            // 没有更多了
+            page--;
+            mChannelAdapter.addAll(list);
+        }
+        return page;
+    }
+
+    /**
      * 数据变化后重新计算活动的一条（列表布局完成后）
      */
     protected void refreshPlayerControl() {

@@ -57,7 +57,8 @@ public class OtherBindBean {
             this.sina = sina;
         }
 
-        public static class WeixinBean {
+        /** 一个第三方平台绑定的账号 */
+        public static class AccountBean {
 
             private String openid;
             private String username;
@@ -79,48 +80,13 @@ public class OtherBindBean {
             }
         }
 
-        public static class QqBean {
-
-            private String openid;
-            private String username;
-
-            public String getOpenid() {
-                return openid;
-            }
-
-            public void setOpenid(String openid) {
-                this.openid = openid;
-            }
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
+        public static class WeixinBean extends AccountBean {
         }
 
-        public static class SinaBean {
+        public static class QqBean extends AccountBean {
+        }
 
-            private String openid;
-            private String username;
-
-            public String getOpenid() {
-                return openid;
-            }
-
-            public void setOpenid(String openid) {
-                this.openid = openid;
-            }
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
+        public static class SinaBean extends AccountBean {
         }
     }
 }

@@ -69,19 +69,7 @@ public class MineCollectFragment extends BaseTipsFragment implements MineCollect
             mIsFresh = false;
             newTabContent.setRefreshing(false);
         }
-        if (list != null && list.size() > 0) {
-            mData.addAll(list);
-            mChannelAdapter.addAll(list);
-            refreshPlayerControl();
-        } else if (mPage == 1) {
-            if (mData.size() == 0) {
-                newTabContent.showEmpty();
-            }
-        } else {
-            // 没有更多了
-            mPage--;
-            mChannelAdapter.addAll(list);
-        }
+        mPage = addPage(list, mPage);
     }
 
     @Override
