@@ -1,6 +1,6 @@
 // Stand-in for TagFlowLayout (com.zhy.view.flowlayout.TagFlowLayout), written from the app's
-// calls: a FlowLayout filled from a TagAdapter; a tap on a tag calls the OnTagClickListener with
-// the tag's position.
+// calls: a FlowLayout filled from a TagAdapter; a tap on a tag selects it and no other (a second
+// tap unselects it), then calls the OnTagClickListener with the tag's position.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -41,6 +41,11 @@ public class TagFlowLayout extends FlowLayout {
             tagView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    boolean select = !v.isSelected();
+                    for (int j = 0; j < getChildCount(); j++) {
+                        getChildAt(j).setSelected(false);
+                    }
+                    v.setSelected(select);
                     if (mOnTagClickListener != null) {
                         mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                     }

@@ -71,8 +71,19 @@ public class BaiKeTest {
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(1, results.getAdapter().getCount());
         assertEquals("企鹅", ((TextView) results.getAdapter().getView(0, null, results)).getText().toString());
+        Steps.idle(50);
         type(list, R.id.et_search, "ip");
+        Steps.idle(50);
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
+        // A tap on the "nothing found" page stays on it: the result list under it, measured for
+        // the last match, gets none (it would throw, as its adapter's data was cleared in place).
+        View empty = list.findViewById(R.id.empty_view);
+        int[] at = new int[2];
+        empty.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 20, at[1] + 20, 0));
+        }
+        Steps.idle(50);
         tap(list, R.id.iv_search_clear);
         assertEquals(View.GONE, results.getVisibility());
 

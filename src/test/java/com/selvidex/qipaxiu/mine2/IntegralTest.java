@@ -111,5 +111,14 @@ public class IntegralTest {
         controller.pause().resume();
         waitFor(() -> text(tasks, R.id.tv_dian_zhan).equals("给帖子点赞（6/5)"));
         assertEquals("+5/10", text(tasks, R.id.tv_dian_zhan1));
+
+        // Publishing is worth 3 and an audit vote 1, as the task rows and their rule screens say.
+        int score = Integer.parseInt(text(tasks, R.id.tv_me_wo_ji_fen));
+        Steps.post("/jokeajax/publish", "type", "1", "info", "三分一条");
+        Steps.post("/jokeajax/audit", "joke_id", "171", "type", "good");
+        controller.pause().resume();
+        waitFor(() -> text(tasks, R.id.tv_me_wo_ji_fen).equals(String.valueOf(score + 4)));
+        assertEquals("+3", text(tasks, R.id.tv_my_fatie_count1));
+        assertEquals("+1", text(tasks, R.id.tv_shenf_count1));
     }
 }
