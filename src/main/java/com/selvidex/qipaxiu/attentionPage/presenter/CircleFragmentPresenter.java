@@ -47,7 +47,8 @@ public class CircleFragmentPresenter implements CircleFragmentContract.Presenter
             .execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    if (mView != null) {
+                    CircleFragmentContract.View view = mView != null ? mView.get() : null;
+                    if (view != null) {
                         LogUtil.d(TAG, "onSuccess: " + response.body());
                         NewCircleBean circleBean = JSON.parseObject(response.body().toString(), NewCircleBean.class);
                         LogUtil.d(TAG, "onResponse: " + circleBean.toString());
@@ -57,11 +58,11 @@ public class CircleFragmentPresenter implements CircleFragmentContract.Presenter
                         // leaves the view unchanged.
                         switch (status) {
                             case 0://失败
-                                mView.get().showErrorTip(); //显示重新加载视图
+                                view.showErrorTip(); //显示重新加载视图
                                 break;
                             case 1://成功
                                 List<NewCircleBean.UsersBean> userBean = circleBean.getUsers();
-                                mView.get().showUnconcernedView(userBean); //显示未关注的视图
+                                view.showUnconcernedView(userBean); //显示未关注的视图
                                 break;
                         }
                     }
@@ -70,6 +71,10 @@ public class CircleFragmentPresenter implements CircleFragmentContract.Presenter
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    CircleFragmentContract.View view = mView != null ? mView.get() : null;
+                    if (view != null) {
+                        view.showErrorTip(); //显示重新加载视图
+                    }
                 }
             });
     }
