@@ -87,7 +87,7 @@ public class TopicDetailPresenter implements TopicDetailContract.Presenter {
             .execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    if (mView != null) {
+                    if (mView != null && mView.get() != null) {
                         LogUtil.d(TAG, "onSuccess: " + response.body().toString());
                         TopicDetailBean detailBean = JSON.parseObject(response.body().toString(),TopicDetailBean.class);
                         LogUtil.d(TAG, "onResponse: " + detailBean.toString());
@@ -111,6 +111,9 @@ public class TopicDetailPresenter implements TopicDetailContract.Presenter {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    if (mView != null && mView.get() != null) {
+                        mView.get().showErrorTip();
+                    }
                 }
             });
     }
