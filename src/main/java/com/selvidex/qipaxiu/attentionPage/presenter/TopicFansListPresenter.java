@@ -42,7 +42,8 @@ public class TopicFansListPresenter implements TopicFansListContract.Presenter {
             .execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    if (mView != null) {
+                    TopicFansListContract.View view = mView != null ? mView.get() : null;
+                    if (view != null) {
                         LogUtil.d(TAG, "onSuccess: " + response.body());
                         TopicFansListBean data = JSON.parseObject(response.body().toString(), TopicFansListBean.class);
                         LogUtil.d(TAG, "onResponse: " + data.toString());
@@ -52,10 +53,10 @@ public class TopicFansListPresenter implements TopicFansListContract.Presenter {
                         // leave the view unchanged.
                         switch (status) {
                             case 0://失败
-                                mView.get().showErrorTip(); //显示重新加载视图
+                                view.showErrorTip(); //显示重新加载视图
                                 break;
                             case 1://成功
-                                mView.get().showFansList(data.getList());
+                                view.showFansList(data.getList());
                                 break;
                         }
                     }
