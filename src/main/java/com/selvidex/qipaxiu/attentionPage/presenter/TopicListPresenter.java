@@ -1,5 +1,7 @@
 package com.selvidex.qipaxiu.attentionPage.presenter;
 
+import android.net.Uri;
+
 import com.alibaba.fastjson.JSON;
 import com.selvidex.library.util.LogUtil;
 import com.selvidex.qipaxiu.attentionPage.contract.TopicListContract;
@@ -35,12 +37,12 @@ public class TopicListPresenter implements TopicListContract.Presenter{
     }
 
     /**
-     * Searches topics by keyword for one page. Both values are placed directly into the query
-     * string.
+     * Searches topics by keyword for one page. Both values are placed into the query string,
+     * with the keywords percent-encoded.
      */
     @Override
     public void getTopicListDataWithKey(String keywords, int page) {
-        String url = "http://app.funshow.example/search/topic?keywords="+keywords+"&p="+page;
+        String url = "http://app.funshow.example/search/topic?keywords="+Uri.encode(keywords)+"&p="+page;
         getInfo(url);
     }
 
