@@ -84,11 +84,12 @@ public class CircleUnConcernedAdapter extends BaseAdapter {
 
         MyViewHolder viewholder;
         if(viewMap.containsKey(position)&&convertView!=null){
-            viewholder = (MyViewHolder) convertView.getTag();
             convertView = viewMap.get(position);
+            viewholder = (MyViewHolder) convertView.getTag();
+            viewholder.mUserBean = item;
         }else{
             convertView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.circle_fragment_unconcerned_item, parent, false);
-            // The holder keeps the bean for this position from inflation on, and the follow button
+            // The holder keeps the bean last bound to this row, and the follow button
             // acts on that bean.
             viewholder = new MyViewHolder(convertView,item);
             convertView.setTag(viewholder);
