@@ -141,9 +141,10 @@ public class TopicViewHolder extends BaseViewHolder<NewTopicBean.TopicsBean> imp
         String url = "http://app.showcase.example/topicajax/cancelsub";
         if(isChecked) url = "http://app.showcase.example/topicajax/sub";
         LogUtil.d(TAG, "doAttenTopic url is " + url);
+        final NewTopicBean.TopicsBean data = mData;
         OkGo.<String>post(url)
                 .tag(this)
-                .params("topic_id", mData.getTopic_id())
+                .params("topic_id", data.getTopic_id())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -156,8 +157,8 @@ public class TopicViewHolder extends BaseViewHolder<NewTopicBean.TopicsBean> imp
                             // unparsable body is only logged.
                             if(status == 1){
                                 toastConcernSuccess(isChecked);
-                                topicConcernedItemConcern.setChecked(isChecked);
-                                if(mData instanceof TopicListBean.ListBean) ((TopicListBean.ListBean) mData).setIs_sub(isChecked ? 1 : 0);
+                                if(mData == data) topicConcernedItemConcern.setChecked(isChecked);
+                                if(data instanceof TopicListBean.ListBean) ((TopicListBean.ListBean) data).setIs_sub(isChecked ? 1 : 0);
                             } else if(status == 0){
                                 toastConcernFailed(isChecked);
                             }
