@@ -2,6 +2,7 @@ package com.selvidex.qipaxiu.attention;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -133,10 +134,20 @@ public class AttentionTabTest {
         // opening the circle shows the followed user's posts
         open.performClick();
         Steps.waitFor(() -> {
-            Fragment feed = main.getSupportFragmentManager().findFragmentByTag("concernFragment");
+            Fragment feed = concernFragment(main.getSupportFragmentManager());
             return feed != null && feed.getView() != null && Steps.texts(feed.getView()).contains(user.getNickname());
         });
         assertTrue(QiPaxiuApp.getIntance().isOpen());
         assertEquals(View.VISIBLE, main.findViewById(R.id.circle_fragment_concerned).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.circle_fragment_unconcerned).getVisibility());
+    }
+
+    /** The circle puts its feed in its own child fragment manager. */
+    private static Fragment concernFragment(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment feed = "concernFragment".equals(f.getTag()) ? f : concernFragment(f.getChildFragmentManager());
+            if (feed != null) return feed;
+        }
+        return null;
     }
 }

@@ -178,9 +178,9 @@ public class CircleFragment extends BaseFragment implements CircleFragmentContra
     }
 
     private void initFragment(){
-        // This uses the activity's fragment manager, not the child one. replace swaps out any
+        // This uses the child fragment manager, not the activity's one. replace swaps out any
         // fragment already in the container, so repeated calls do not stack.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         NewTabFragment activity = FragmentUtil.getInstance().initChildFragment("关注", "葩友圈");
         transaction.replace(R.id.circle_fragment_concerned, activity, "concernFragment");
         transaction.commit();
@@ -200,9 +200,10 @@ public class CircleFragment extends BaseFragment implements CircleFragmentContra
         TranslateAnimation translateAnimation = (TranslateAnimation)
                 AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
         // The feed container is made visible before its animation starts; the recommendation
-        // container is not set to GONE here.
+        // container is set to GONE once its exit animation has started.
         circleFragmentConcerned.setVisibility(View.VISIBLE);
         circleFragmentUnconcerned.startAnimation(translateAnimation);
+        circleFragmentUnconcerned.setVisibility(View.GONE);
         circleFragmentConcerned.startAnimation(translateAnimation0);
         QiPaxiuApp.getIntance().setIsOpen(true);
     }
