@@ -160,13 +160,15 @@ public class TopicFragment extends BaseFragment implements TopicFragmentContract
     public void showMyTopic(List<NewTopicBean.ListBean> data) {
         // The placeholder appears only when the new page and the items already shown are both
         // empty. A later empty page appends nothing and keeps the earlier items visible.
-        if ((data == null && mTopicAdapter.getAllData() == null) || (data.size() == 0 && mTopicAdapter.getAllData().size() == 0)) {
+        if ((data == null || data.size() == 0) && (mTopicAdapter.getAllData() == null || mTopicAdapter.getAllData().size() == 0)) {
             qipaxiuTopicUnconcerned.setVisibility(View.VISIBLE);
             qipaxiuTopicConcernedContent.setVisibility(View.GONE);
         } else {
             qipaxiuTopicUnconcerned.setVisibility(View.GONE);
             qipaxiuTopicConcernedContent.setVisibility(View.VISIBLE);
-            mTopicAdapter.addAll(data);
+            if (data != null) {
+                mTopicAdapter.addAll(data);
+            }
         }
     }
 
