@@ -186,7 +186,12 @@ public class GifActivity extends BaseActivity implements GifIconAdapter.OnItemCl
                 //这下面是获得了存储的权限
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mIsOpen = true;
-                    showGif();
+                    new Thread() {
+                        @Override
+                        public void run() {
+                            showGif();
+                        }
+                    }.start();
                 } else {
                     //get permission failed
                     ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.get_read_permission_failed), Toast
