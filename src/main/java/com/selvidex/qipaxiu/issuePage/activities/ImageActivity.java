@@ -352,7 +352,12 @@ public class ImageActivity extends BaseActivity implements ImageIconAdapter.OnCh
                 //这下面是获得了存储的权限
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mThridOpen = true;
-                    showImage();
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showImage();
+                        }
+                    }).start();
                 } else {
                     //get permission failed
                     ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.get_read_permission_failed), Toast
