@@ -147,9 +147,12 @@ public class ResetGifActivity extends IssueActivity {
 
                                 } else {
                                     LogUtil.d(TAG, "Upload Fail");
+                                    onIssueFailed();
                                 }
                             }
                         }, null);
+                    } else {
+                        onIssueFailed();
                     }
                 } catch (JSONException e) {
                     LogUtil.e(TAG, "getqiToken parse JSONObject error");
@@ -159,7 +162,7 @@ public class ResetGifActivity extends IssueActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                onIssueFailed();
             }
         });
 
@@ -196,8 +199,8 @@ public class ResetGifActivity extends IssueActivity {
 
                             int status = jsonObject.optInt("status");
                             // Status 0 closes the dialog and shows the server's msg while the user
-                            // stays on this screen. Status 1 is success. Any other status, or
-                            // unparsable JSON, leaves the dialog showing.
+                            // stays on this screen. Status 1 is success. Any other status leaves
+                            // the dialog showing.
                             if (status == 0) {
                                 mDialog.dismiss();
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(), jsonObject.optString("msg"), Toast.LENGTH_SHORT)
@@ -214,15 +217,22 @@ public class ResetGifActivity extends IssueActivity {
                             }
 
                         } catch (JSONException e) {
+                            onIssueFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        onIssueFailed();
                     }
                 });
+    }
+
+    private void onIssueFailed() {
+        if (mIsCancel) return;
+        mDialog.dismiss();
+        ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed), Toast.LENGTH_SHORT).showInCenter();
     }
 
     @Override
@@ -261,6 +271,8 @@ public class ResetGifActivity extends IssueActivity {
             intent.putExtra("is_isspage", true);
             startActivityForResult(intent, 1002);
             overridePendingTransition(R.anim.next_in, R.anim.next_out);
+        } else if (TextUtils.isEmpty(mCheckedUrl)) {
+            doLeftBtClicked();
         } else {
             mDialog.show();
             commentQiNiuServer(mCheckedUrl);
