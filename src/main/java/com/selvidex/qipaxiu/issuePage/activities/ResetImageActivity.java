@@ -124,21 +124,26 @@ public class ResetImageActivity extends IssueActivity implements CameraAdapter.O
                         String uptoken = jsonObject.optString("uptoken");
 
                         // One token covers every image, while each image gets its own key. An
-                        // empty list starts no uploads.
+                        // empty list starts no uploads and goes straight to publishing.
                         for (int i = 0; i < mCheckedImg.size(); i++) {
                             commentQiNiuServer(mCheckedImg.get(i), uptoken);
                         }
+                        if (mCheckedImg.isEmpty()) {
+                            mhandler.sendEmptyMessage(0);
+                        }
+                    } else {
+                        showIssueFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    showIssueFailed();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                showIssueFailed();
             }
         });
 
@@ -201,6 +206,7 @@ public class ResetImageActivity extends IssueActivity implements CameraAdapter.O
                     }
                 } else {
                     LogUtil.d(TAG, "Upload Fail");
+                    showIssueFailed();
                 }
             }
         }, null);
@@ -251,12 +257,14 @@ public class ResetImageActivity extends IssueActivity implements CameraAdapter.O
 
                         } catch (JSONException e) {
                             LogUtil.e(TAG, "commentImage parse JSONObject error");
+                            showIssueFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mDialog.dismiss();
                         LogUtil.d(TAG, String.valueOf(response.body()));
                         ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed),
                                 Toast.LENGTH_SHORT).showInCenter
@@ -273,6 +281,12 @@ public class ResetImageActivity extends IssueActivity implements CameraAdapter.O
     @Subscribe(tags = {@Tag("VOTE_DATA_FLAG"),}, thread = EventThread.MAIN_THREAD)
     public void getVoteData(ArrayList<String> data) {
         showVoteData(data);
+    }
+
+    private void showIssueFailed() {
+        mDialog.dismiss();
+        ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed),
+                Toast.LENGTH_SHORT).showInCenter();
     }
 
     @Override
