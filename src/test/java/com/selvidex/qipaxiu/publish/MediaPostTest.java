@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -218,5 +219,19 @@ public class MediaPostTest extends PublishTestBase {
             System.setProperty("qipaxiu.server", server.baseUrl());
         }
         assertFalse(editor.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void deletedVideoIsNotPublished() throws Exception {
+        login();
+        ResetVideoActivity editor = pickVideo();
+        pickTopic(editor, 2);
+        String before = newestPost().toJSONString();
+        click(editor, R.id.qipaxiu_issue_delete);
+        click(editor, R.id.qipaxiu_issue_title_right_bt);
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertEquals(before, newestPost().toJSONString());
     }
 }

@@ -95,8 +95,9 @@ public class ResetVideoActivity extends IssueActivity {
         qipaxiuIssueDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the selection and its preview are cleared; mVideoUrl keeps its value.
+                // The selection, its path and its preview are cleared.
                 mCheckedBean = null;
+                mVideoUrl = null;
                 qipaxiuIssueVideo.setVisibility(View.GONE);
             }
         });
@@ -129,6 +130,10 @@ public class ResetVideoActivity extends IssueActivity {
         // Set before unregistering so OkGo callbacks still in flight skip their UI work.
         mIsCancel = true;
         RxBus.get().unregister(this);
+        OkGo.getInstance().cancelTag(this);
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
     }
 
     @Override
@@ -170,6 +175,10 @@ public class ResetVideoActivity extends IssueActivity {
             in.putExtra("is_isspage", true);
             startActivityForResult(in, 1004);
             overridePendingTransition(R.anim.next_in, R.anim.next_out);
+        } else if (TextUtils.isEmpty(mVideoUrl)) {
+            ToastUtil.makeText(QiPaxiuApp.getIntance(),
+                    getString(R.string.issue_video_check_null),
+                    Toast.LENGTH_SHORT).showInCenter();
         } else {
             //调用上传下的的进度条
             mDialog.show();
@@ -231,6 +240,7 @@ public class ResetVideoActivity extends IssueActivity {
                 .params("topic_id", topic_id)
                 .params("title", title)
                 .params("video_url", url)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -258,6 +268,10 @@ public class ResetVideoActivity extends IssueActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mDialog.dismiss();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(),
+                                        getString(R.string.issue_failed),
+                                        Toast.LENGTH_SHORT).showInCenter();
                             }
 
                         }
@@ -266,6 +280,12 @@ public class ResetVideoActivity extends IssueActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (!mIsCancel) {
+                            mDialog.dismiss();
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(),
+                                    getString(R.string.issue_failed),
+                                    Toast.LENGTH_SHORT).showInCenter();
+                        }
                     }
                 });
     }
@@ -286,8 +306,8 @@ public class ResetVideoActivity extends IssueActivity {
                             try {
                                 json = new JSONObject(response.body().toString());
                                 int status = json.optInt("status");
-                                // Only status 1 carries a usable "uptoken"; any other status stops
-                                // the flow with the dialog still showing.
+                                // Only status 1 carries a usable "uptoken"; any other status ends
+                                // the flow with a failure toast.
                                 if (status == 1) {
                                     final String uptoken = json.optString("uptoken");
                                     UploadManager uploadManager = new UploadManager();
@@ -301,9 +321,19 @@ public class ResetVideoActivity extends IssueActivity {
                                                     // the key here is the one the file was stored under.
                                                     if (info.isOK()) {
                                                         commentVideo(title, key);
+                                                    } else if (!mIsCancel) {
+                                                        mDialog.dismiss();
+                                                        ToastUtil.makeText(QiPaxiuApp.getIntance(),
+                                                                getString(R.string.issue_failed),
+                                                                Toast.LENGTH_SHORT).showInCenter();
                                                     }
                                                 }
                                             }, null);
+                                } else {
+                                    mDialog.dismiss();
+                                    ToastUtil.makeText(QiPaxiuApp.getIntance(),
+                                            getString(R.string.issue_failed),
+                                            Toast.LENGTH_SHORT).showInCenter();
                                 }
                             } catch (JSONException e) {
                                 LogUtil.e(TAG, "commentVideo parse JSONObject error");
@@ -315,6 +345,7 @@ public class ResetVideoActivity extends IssueActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // Token failure ends the publish attempt with a failure toast.
+                        mDialog.dismiss();
                         ToastUtil.makeText(QiPaxiuApp.getIntance(),
                                 getString(R.string.issue_failed),
                                 Toast.LENGTH_SHORT)
