@@ -140,19 +140,14 @@ public class StailGifActivity extends BaseActivity implements CheckedImageView.O
         public Object instantiateItem(ViewGroup container, int position) {
             View view = View.inflate(QiPaxiuApp.getIntance(), R.layout.item_gif_show, null);
             GifImageView tv_gif_show = (GifImageView) view.findViewById(R.id.tv_gif_show);
-            // mCurrentUrl follows whichever page the adapter built last.
-            mCurrentUrl = mAllGifUrl.get(position);
+            // mCurrentUrl follows the page shown; see setPrimaryItem.
+            String url = mAllGifUrl.get(position);
             try {
                 // The path is opened as a file; on IOException the page stays blank.
-                GifDrawable gifDrawable = new GifDrawable(mCurrentUrl);
+                GifDrawable gifDrawable = new GifDrawable(url);
                 tv_gif_show.setImageDrawable(gifDrawable);
             } catch (IOException e) {
                 e.printStackTrace();
-            }
-            // Reset first so the shared check button reflects this page only.
-            photoViewCheckedBt.setChecked(false);
-            if (mCurrentUrl.equals(mCheckedUrl)) {
-                photoViewCheckedBt.setChecked(true);
             }
             container.addView(view);
             tv_gif_show.setOnClickListener(new View.OnClickListener() {
@@ -162,13 +157,29 @@ public class StailGifActivity extends BaseActivity implements CheckedImageView.O
                     finish();
                 }
             });
-            tvCurrentCount.setText(position + 1 + "");
             return view;
         }
 
         @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            mCurrentUrl = mAllGifUrl.get(position);
+            // Reset first so the shared check button reflects this page only.
+            photoViewCheckedBt.setChecked(false);
+            if (mCurrentUrl.equals(mCheckedUrl)) {
+                photoViewCheckedBt.setChecked(true);
+            }
+            tvCurrentCount.setText(position + 1 + "");
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
+            View view = (View) object;
+            GifImageView gifView = (GifImageView) view.findViewById(R.id.tv_gif_show);
+            if (gifView != null && gifView.getDrawable() instanceof GifDrawable) {
+                ((GifDrawable) gifView.getDrawable()).recycle();
+            }
+            container.removeView(view);
         }
 
     }
