@@ -164,6 +164,8 @@ public class TalkIssueActivity extends IssueActivity {
                             }
                         } catch (JSONException e) {
                             LogUtil.e(TAG, "commentDuanZi parse JSONObject error");
+                            mDialog.dismiss();
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed), Toast.LENGTH_SHORT).showInCenter();
                         }
                     }
 
@@ -171,6 +173,7 @@ public class TalkIssueActivity extends IssueActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.e(TAG, String.valueOf(response.body()));
+                        if (!mIsCancel) mDialog.dismiss();
                         ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed), Toast.LENGTH_SHORT).showInCenter();
 
                     }
