@@ -254,7 +254,12 @@ public class VideoActivity extends BaseActivity implements VideoIconAdapter.OnIt
                     // On denial the list stays empty and nothing is scanned; the screen stays
                     // open.
                     mIsOpen = true;
-                    showVideo();
+                    new Thread() {
+                        public void run() {
+                            super.run();
+                            showVideo();
+                        }
+                    }.start();
                 } else {
                     ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.get_read_permission_failed), Toast.LENGTH_SHORT).showInCenter();
                 }
