@@ -59,7 +59,7 @@ public class VideoPlayActivity extends BaseActivity implements CheckedImageView.
         mCheckedBean = bundle.getParcelable("VIDEO_CHECKED_LIST");
         mAllVideoInfo = bundle.getParcelableArrayList("VIDEO_INFO");
         // mCurBean is set only when the start position is inside the list; otherwise it waits for
-        // the first page to be instantiated.
+        // the first page to be shown.
         if (mAllVideoInfo != null && mAllVideoInfo.size() > mPositions) {
             mCurBean = mAllVideoInfo.get(mPositions);
         }
@@ -157,6 +157,16 @@ public class VideoPlayActivity extends BaseActivity implements CheckedImageView.
         public Object instantiateItem(ViewGroup container, int position) {
             View view = View.inflate(VideoPlayActivity.this, R.layout.item_lage_video, null);
             final JZVideoPlayerStandard videoplayer = (JZVideoPlayerStandard) view.findViewById(R.id.videoplayer);
+            String currentUrl = mAllVideoInfo.get(position).getVideoUrl();
+            videoplayer.setUp(currentUrl, 0, "");
+            Glide.with(QiPaxiuApp.getIntance()).load(currentUrl).into(videoplayer.thumbImageView);
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
             //设置当前属性
             mCurBean = mAllVideoInfo.get(position);
             String currentUrl = mCurBean.getVideoUrl();
@@ -165,11 +175,7 @@ public class VideoPlayActivity extends BaseActivity implements CheckedImageView.
             } else {
                 photoViewCheckedBt.setChecked(false);
             }
-            videoplayer.setUp(currentUrl, 0, "");
-            Glide.with(QiPaxiuApp.getIntance()).load(currentUrl).into(videoplayer.thumbImageView);
-            container.addView(view);
             tvCurrentCount.setText((position + 1) + "");
-            return view;
         }
 
         @Override
