@@ -148,6 +148,7 @@ public class CommendDetailActivity extends BaseActivity implements CommendDetail
         if (commend != null) {
             mReplyAdapter.add(commend);
         }
+        commendDetailAddCommend.setText("");
         ToastUtil.makeText(this, getString(R.string.commend_success), Toast.LENGTH_SHORT).showInCenter();
     }
 
@@ -192,7 +193,6 @@ public class CommendDetailActivity extends BaseActivity implements CommendDetail
                 // 参数顺序按 CommendDetailPresenter：joke_id, at_user_id, review_id, sub_review_id, info
                 mPresenter.sendCommendInfo(mDetailBean.getJokeId(), mAtUserId, mDetailBean.getReviewId(), mSubReviewId, text);
                 hideInput();
-                commendDetailAddCommend.setText("");
                 break;
         }
     }
