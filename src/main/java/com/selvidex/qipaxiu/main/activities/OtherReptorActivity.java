@@ -175,7 +175,9 @@ public class OtherReptorActivity extends BaseActivity {
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-
+                                if (!mIsCancel) {
+                                    ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.report_failed), Toast.LENGTH_SHORT).showInCenter();
+                                }
                             }
                         });
                 break;
