@@ -68,7 +68,9 @@ public class CommendDetailPresenter implements CommendDetailContract.Presenter {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        if (mView != null && mView.get() != null) {
+                            mView.get().showCommendError(null);
+                        }
                     }
                 });
     }
