@@ -61,8 +61,8 @@ public class QiPaDetailPresenter implements QiPaDetailContract.Presenter{
                     public void onSuccess(Response<String> response) {
 
                         // mView is null only after cancelHttp has run, so a callback that arrives
-                        // later does nothing.
-                        if (QiPaDetailPresenter.this.mView != null) {
+                        // later does nothing. A view that has been collected is also skipped.
+                        if (QiPaDetailPresenter.this.mView != null && QiPaDetailPresenter.this.mView.get() != null) {
                             LogUtil.d(TAG, "onSuccess: " + response.body());
                             TipsDetailCommendBean tipsDetailBean = JSON.parseObject(response.body().toString(), TipsDetailCommendBean.class);
                             LogUtil.d(TAG, "onResponse: " + tipsDetailBean.toString());
@@ -123,6 +123,9 @@ public class QiPaDetailPresenter implements QiPaDetailContract.Presenter{
                     public void onError(Response<String> response) {
 
                         super.onError(response);
+                        if (QiPaDetailPresenter.this.mView != null && QiPaDetailPresenter.this.mView.get() != null) {
+                            mView.get().showErrorTip();
+                        }
                     }
                 });
     }
