@@ -197,14 +197,14 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                 switch (tag) {
                     case "图文":
 
-                        url = "https://api.funapp.example/rank/joke?p=";
-                        getMeCharts(appenSplitePageInfo(url, page));
+                        url = "https://api.funapp.example/rank/joke?p=" + page;
+                        getMeCharts(url);
 
                         break;
                     case "视频":
 
-                        url = "https://api.funapp.example/rank/video?p=";
-                        getMeCharts(appenSplitePageInfo(url, page));
+                        url = "https://api.funapp.example/rank/video?p=" + page;
+                        getMeCharts(url);
 
                         break;
                 }
@@ -349,6 +349,8 @@ public class QiPaNewTabPresenter implements NewTabContract.Presenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         LogUtil.d(TAG, "onSuccess: " + response.body());
+                        if (null == mTabView)
+                            return;
                         HomeBean homeBeans = JSON.parseObject(response.body().toString(), HomeBean.class);
                         LogUtil.d(TAG, "onResponse: " + homeBeans.toString());
                         int status = homeBeans.getStatus();
