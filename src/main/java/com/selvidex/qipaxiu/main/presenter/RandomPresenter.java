@@ -55,7 +55,7 @@ public class RandomPresenter implements RandomContract.Presenter{
                     public void onSuccess(Response<String> response) {
 
                         // mView is null only after cancelHttp, so later callbacks do nothing.
-                        if (RandomPresenter.this.mView != null) {
+                        if (RandomPresenter.this.mView != null && RandomPresenter.this.mView.get() != null) {
                             LogUtil.d(TAG, "onSuccess: " + response.body());
                             RandomBean randomBean = JSON.parseObject(response.body().toString(), RandomBean.class);
                             LogUtil.d(TAG, "onResponse: " + randomBean.toString());
@@ -79,6 +79,9 @@ public class RandomPresenter implements RandomContract.Presenter{
                     public void onError(Response<String> response) {
 
                         super.onError(response);
+                        if (RandomPresenter.this.mView != null && RandomPresenter.this.mView.get() != null) {
+                            mView.get().showErrorTip();
+                        }
                     }
                 });
     }
