@@ -144,8 +144,8 @@ public class RandomSearchTest {
         for (String k : new String[]{"a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a7", "a9"}) {
             search(k, search);
         }
-        // the presenter deletes ids below lastId - 6 once six rows exist: eight stay
-        assertEquals(Arrays.asList("a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9"), texts(history(search)));
+        // the presenter deletes ids below lastId - 4 once six rows exist: six stay
+        assertEquals(Arrays.asList("a4", "a5", "a6", "a7", "a8", "a9"), texts(history(search)));
 
         search.findViewById(R.id.qipaxiu_search_clear).performClick();
         assertEquals(0, history(search).getChildCount());

@@ -52,13 +52,13 @@ public class SearchLayoutPresenter implements SearchLayoutContract.Presenter {
                 return;
             }
         }
-        // Pruning starts once six or more rows exist. With a last id of 10, minId is 4, and rows
-        // with an id below 4 are deleted before the new row is saved.
+        // Pruning starts once six or more rows exist. With a last id of 10, minId is 6, and rows
+        // with an id below 6 are deleted before the new row is saved.
         if (historyList.size() > MAX_HISTORY_COUNT - 1) {
             SearchHistoryBean bean = DataSupport.findLast(SearchHistoryBean.class);
             int lastId = bean.getId();
             LogUtil.d(TAG, "id is " + lastId);
-            int minId = lastId - MAX_HISTORY_COUNT;
+            int minId = lastId - MAX_HISTORY_COUNT + 2;
             int count = DataSupport.deleteAll(SearchHistoryBean.class, "id < ?", "" + minId);
             LogUtil.d(TAG, "delete count is " + count);
         }
