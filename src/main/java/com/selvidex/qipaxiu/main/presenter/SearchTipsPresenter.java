@@ -70,6 +70,9 @@ public class SearchTipsPresenter implements SearchTipsContract.Presenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mView != null && mView.get() != null) {
+                    mView.get().showErrorTip();
+                }
             }
         });
     }
