@@ -110,7 +110,7 @@ public class GlideUtils {
             Glide.with(context)
                     .load(imgUrl)
                     .apply(mOptions.placeholder(loadImg))
-                    .apply(mOptions.error(errorImg))
+                    .apply(RequestOptions.errorOf(errorImg))
                     .into(imageView);
         }else {
             Glide.with(context)
