@@ -140,6 +140,9 @@ public class FeedTest {
         TextView goodCount = card.findViewById(R.id.tab_fragment_footer_agger_count);
         TestServer.waitFor(() -> goodCount.getText().toString().equals(String.valueOf(good + 1)));
         assertTrue(((Checkable) card.findViewById(R.id.tab_fragment_footer_agger_img)).isChecked());
+        // the card keeps the new count when it is bound again
+        rows.notifyDataSetChanged();
+        assertEquals(String.valueOf(good + 1), ((TextView) holder(newest, 0).findViewById(R.id.tab_fragment_footer_agger_count)).getText().toString());
         // like state: a second like or a dislike is refused on the card
         card.findViewById(R.id.tab_fragment_footer_disagger).performClick();
         assertEquals("您已经赞过了", ShadowToast.getTextOfLatestToast());

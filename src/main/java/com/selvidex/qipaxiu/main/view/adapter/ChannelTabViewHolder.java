@@ -691,7 +691,8 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                                 showCheckedAnim(tabFragmentFooterDisaggerImg);
                                 tabFragmentFooterDisaggerImg.setChecked(true);
                                 mData.getRecord().setIs_bad(1);
-                                tabFragmentFooterDisaggerCount.setText((mData.getJokeinfo().getBad_num() + 1) + "");
+                                mData.getJokeinfo().setBad_num(mData.getJokeinfo().getBad_num() + 1);
+                                tabFragmentFooterDisaggerCount.setText(mData.getJokeinfo().getBad_num() + "");
                                 tabFragmentFooterDisaggerCount.setTextColor(getContext().getResources().getColor(R.color.main_page_tab_checked));
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_text), 0).showInCenter();
                             }
@@ -714,6 +715,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
      * 点赞
      */
     private void doGood() {
+        final HomeBean.ListBean data = mData;
 
         OkGo.<String>post("http://app.jokes-app.example/joke/good")
                 .tag(this)
@@ -728,11 +730,14 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
 
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_failed_text), 0).showInCenter();
                             } else if (status == 1) {
-                                showCheckedAnim(tabFragmentFooterAggerImg);
-                                tabFragmentFooterAggerImg.setChecked(true);
-                                mData.getRecord().setIs_good(1);
-                                tabFragmentFooterAggerCount.setText((mData.getJokeinfo().getGood_num() + 1) + "");
-                                tabFragmentFooterAggerCount.setTextColor(getContext().getResources().getColor(R.color.main_page_tab_checked));
+                                data.getRecord().setIs_good(1);
+                                data.getJokeinfo().setGood_num(data.getJokeinfo().getGood_num() + 1);
+                                if (data == mData) {
+                                    showCheckedAnim(tabFragmentFooterAggerImg);
+                                    tabFragmentFooterAggerImg.setChecked(true);
+                                    tabFragmentFooterAggerCount.setText(data.getJokeinfo().getGood_num() + "");
+                                    tabFragmentFooterAggerCount.setTextColor(getContext().getResources().getColor(R.color.main_page_tab_checked));
+                                }
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_text), 0).showInCenter();
                             }
                         } catch (JSONException e) {
