@@ -159,9 +159,10 @@ public class DetailCommendViewHolder extends BaseViewHolder<TipsDetailCommendBea
         // 点赞
         LogUtil.d(TAG, "mData.getId() is " + mData.getId());
         // tag(this) ties the request to this holder, so it can be cancelled by that tag.
+        final TipsDetailCommendBean.CommendBean bean = mData;
         PostRequest<String> request = OkGo.<String>post("http://app.comedy.example/joke/goodreview")
                 .tag(this)
-                .params("review_id", mData.getId());
+                .params("review_id", bean.getId());
 
         request.execute(new StringCallback() {
             @Override
@@ -177,10 +178,12 @@ public class DetailCommendViewHolder extends BaseViewHolder<TipsDetailCommendBea
                         ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_failed_text), Toast.LENGTH_SHORT).showInCenter();
                     } else if (status == 1) {
                         // 点赞成功
-                        showCheckedAnim(detailCommentLikeImg);
-                        detailCommentLikeImg.setChecked(true);
-                        // 要给点赞的加一
-                        detailCommentLikeCount.setText(mData.getGood_num() + 1 + "");
+                        if (mData == bean) {
+                            showCheckedAnim(detailCommentLikeImg);
+                            detailCommentLikeImg.setChecked(true);
+                            // 要给点赞的加一
+                            detailCommentLikeCount.setText(bean.getGood_num() + 1 + "");
+                        }
                         ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_text), Toast.LENGTH_SHORT).showInCenter();
                     }
                 } catch (JSONException e) {
