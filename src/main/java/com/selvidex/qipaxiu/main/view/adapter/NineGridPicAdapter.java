@@ -106,6 +106,7 @@ public class NineGridPicAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.boundPos = pos;
         // While the provider returns true, the recycled view is returned without loading. It can
         // keep showing another item's image until a later getView.
         if (mScrollListener != null && mScrollListener.scrollStateProvide()){
@@ -128,6 +129,9 @@ public class NineGridPicAdapter extends BaseAdapter {
                 Glide.with(mContext).asDrawable().load(gifThmUrl).into(new SimpleTarget<Drawable>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (finalViewHolder.boundPos != pos) {
+                            return;
+                        }
                         int width = resource.getIntrinsicWidth();
                         int height = resource.getIntrinsicHeight();
 
@@ -193,6 +197,7 @@ public class NineGridPicAdapter extends BaseAdapter {
         public GifImageView itemPic;
         public ImageView gifTag;
         public ImageView videoTag;
+        public int boundPos = -1;
     }
 
     public void setScrollStateProvideListener(ScrollStateProvideListener scrollListener){
