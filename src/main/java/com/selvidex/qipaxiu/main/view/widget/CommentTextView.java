@@ -156,9 +156,9 @@ public class CommentTextView extends AppCompatTextView {
             // The +1 skips the space after the nickname.
             int start = end + 1;
             end = start + mTalkStr.length();
-            mString.setSpan(new ForegroundColorSpan(mCommendColor), end, text.length(), Spannable
+            mString.setSpan(new ForegroundColorSpan(mCommendColor), start, end, Spannable
                     .SPAN_EXCLUSIVE_EXCLUSIVE);
-            mString.setSpan(new AbsoluteSizeSpan(mCommendSize), end, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mString.setSpan(new AbsoluteSizeSpan(mCommendSize), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // The +1 skips the space after mTalkStr. end then moves past toNickName, so the
             // content spans below start at the colon.
