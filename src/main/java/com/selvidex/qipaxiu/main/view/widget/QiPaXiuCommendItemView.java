@@ -73,6 +73,8 @@ public class QiPaXiuCommendItemView implements RecyclerArrayAdapter.ItemView {
 	private Context mContext;
 	//适配器数据
 	private CommendDetailBean mDetailBean;
+	//本地点赞成功标志
+	private boolean mAgreed;
 	
 	public QiPaXiuCommendItemView(Context context , CommendDetailBean detailBean) {
 		mContext = context;
@@ -106,9 +108,9 @@ public class QiPaXiuCommendItemView implements RecyclerArrayAdapter.ItemView {
 		detailCommentTime.setText(mDetailBean.getTime());
 		// Concatenation makes a String. Passing the int itself would make setText treat it as a
 		// resource id.
-		detailCommentLikeCount.setText(mDetailBean.getGoodNum() + "");
+		detailCommentLikeCount.setText((mDetailBean.getGoodNum() + (mAgreed ? 1 : 0)) + "");
 		// Only a value of 1 counts as liked.
-		detailCommentLikeImg.setChecked(mDetailBean.getIsGood()==1);
+		detailCommentLikeImg.setChecked(mDetailBean.getIsGood()==1 || mAgreed);
 		detailCommentContent.setText(mDetailBean.getReviewContent());
 	}
 
@@ -170,8 +172,9 @@ public class QiPaXiuCommendItemView implements RecyclerArrayAdapter.ItemView {
 								//+1标志
                                 showCheckedAnim(detailCommentLikeImg);
                                 detailCommentLikeImg.setChecked(true);
-								// The shown count is the bean count + 1. mDetailBean keeps its old
-								// count and like flag, so a later onBindView shows those again.
+                                mAgreed = true;
+								// The shown count is the bean count + 1. mAgreed keeps the like,
+								// so a later onBindView shows it again.
 								detailCommentLikeCount.setText((mDetailBean.getGoodNum() + 1) + "");
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(), mContext.getResources().getString(R.string.agger_text),Toast.LENGTH_SHORT).showInCenter();
 							}
