@@ -201,8 +201,8 @@ public class QiPaXiuDetailContentItemView implements RecyclerArrayAdapter.ItemVi
         }
         LogUtil.d(TAG, "showDetailContent come in " + mJokeInfo.getTipType());
         List<String> content = mJokeInfo.getTipContent();
-        final ArrayList<String> imgContent = new ArrayList<>(content);
-        LogUtil.d(TAG, "content is " + content.get(0).toString());
+        final ArrayList<String> imgContent = content == null ? new ArrayList<String>() : new ArrayList<String>(content);
+        LogUtil.d(TAG, "content is " + content);
         if (content != null) {
             switch (mJokeInfo.getTipType()) {
                 case 1:
@@ -241,7 +241,7 @@ public class QiPaXiuDetailContentItemView implements RecyclerArrayAdapter.ItemVi
                     qipaxiuDetailPic.setVisibility(View.VISIBLE);
                     break;
                 case 5:
-                    qipaxiuDetailQiwenContent.loadData(content.get(0), "text/html; charset=UTF-8", null);
+                    qipaxiuDetailQiwenContent.loadDataWithBaseURL(null, content.get(0), "text/html", "UTF-8", null);
                     qipaxiuDetailQiwenContent.getSettings().setJavaScriptEnabled(true);
                     qipaxiuDetailQiwenContent.setWebViewClient(new MyWebViewClient());
                     break;
