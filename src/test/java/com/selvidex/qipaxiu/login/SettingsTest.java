@@ -75,8 +75,8 @@ public class SettingsTest {
         tap(set, R.id.rl_guan_me);
         AbloveActivity about = follow(set, AbloveActivity.class);
         WebView page = about.findViewById(R.id.wv_ablove);
-        TestServer.waitFor(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("关于我们"));
+        TestServer.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("关于我们"));
     }
 
     @Test

@@ -73,8 +73,8 @@ public class FeedbackTest {
         tap(settings, R.id.rl_guan_me);
         AbloveActivity about = follow(settings, AbloveActivity.class);
         WebView page = about.findViewById(R.id.wv_ablove);
-        waitFor(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("关于我们"));
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("关于我们"));
     }
 
     @Test

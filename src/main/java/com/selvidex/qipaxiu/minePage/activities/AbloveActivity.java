@@ -49,7 +49,7 @@ public class AbloveActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         if (!mIsCancel) {
                             LogUtil.d(TAG, response.body().toString());
-                            wvAblove.loadData(response.body().toString(), "text/html; charset=UTF-8", null);
+                            wvAblove.loadDataWithBaseURL(null, response.body().toString(), "text/html", "UTF-8", null);
                             wvAblove.getSettings().setJavaScriptEnabled(true);
                             wvAblove.setWebChromeClient(new WebChromeClient());
                         }
