@@ -79,6 +79,7 @@ public class AssessActivity1 extends BaseActivity {
     private SnengHeAdapter mAdapter;
     private int mCurPosition = 0;
     private boolean mIsCancel;
+    private boolean mIsAssessing;
     private int mei_yi_count = 0;
     private int gou_qi_pa_count = 0;
     private CustomPopupWindow reporyPop;
@@ -128,6 +129,9 @@ public class AssessActivity1 extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (!mIsCancel) {
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(), "加载失败，请稍后重试", 0).showInCenter();
+                        }
 
                     }
                 });
@@ -168,6 +172,7 @@ public class AssessActivity1 extends BaseActivity {
                 LogUtil.d(TAG, "position is " + position);
                 ivMeiYiShi.setChecked(false);
                 ivGouQiPa.setChecked(false);
+                mIsAssessing = false;
                 if (mDatas != null) {
                     if (mDatas.size() == position + 1) {
                         setData("http://api.sample.example/usercenter/audit");
@@ -194,13 +199,13 @@ public class AssessActivity1 extends BaseActivity {
                 break;
             case R.id.ll_mei_yi_shi:
                 LogUtil.d(TAG, "ll_mei_yi_shi come in " + curData);
-                if (curData != null && !ivMeiYiShi.isChecked()) {
+                if (curData != null && !ivMeiYiShi.isChecked() && !mIsAssessing) {
                     doAssess(curData.getJoke_id(), "bad");
                 }
                 break;
             case R.id.ll_gou_qi_pa:
                 LogUtil.d(TAG, "ll_gou_qi_pa come in " + curData);
-                if (curData != null && !ivGouQiPa.isChecked()) {
+                if (curData != null && !ivGouQiPa.isChecked() && !mIsAssessing) {
                     doAssess(curData.getJoke_id(), "good");
                 }
                 break;
@@ -210,6 +215,7 @@ public class AssessActivity1 extends BaseActivity {
     private void doAssess(final int joke_id, final String type) {
         LogUtil.d(TAG, "doGood joke_id is " + joke_id + " type is " + type +
                 " ServerUrl.TIPS_AUDIT is http://api.sample.example/jokeajax/audit");
+        mIsAssessing = true;
         OkGo.<String>post("http://api.sample.example/jokeajax/audit")
                 .tag(this)
                 .params("joke_id", joke_id)
@@ -222,6 +228,7 @@ public class AssessActivity1 extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(response.body().toString());
                                 LogUtil.d(TAG, "text is " + response.body().toString());
                                 int staus = jsonObject.optInt("status");
+                                mIsAssessing = staus == 1;
                                 if (staus == 1) {
                                     if ("good".equals(type)) {
                                         showCheckedAnim(ivGouQiPa);
@@ -257,6 +264,7 @@ public class AssessActivity1 extends BaseActivity {
                                 }
                             }
                         } catch (JSONException e) {
+                            mIsAssessing = false;
                             LogUtil.e(TAG, "doAssess parse JSONObject error");
                         }
 
@@ -265,6 +273,7 @@ public class AssessActivity1 extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mIsAssessing = false;
 
                     }
                 });
