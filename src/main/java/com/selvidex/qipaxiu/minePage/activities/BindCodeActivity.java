@@ -168,6 +168,7 @@ public class BindCodeActivity extends BaseActivity implements TextWatcher {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), "绑定失败，请重试", Toast.LENGTH_SHORT).showInCenter();
                             }
                         }
                     }
@@ -175,6 +176,9 @@ public class BindCodeActivity extends BaseActivity implements TextWatcher {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (!mIsCancel) {
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(), "绑定失败，请重试", Toast.LENGTH_SHORT).showInCenter();
+                        }
                     }
                 });
     }
@@ -200,6 +204,9 @@ public class BindCodeActivity extends BaseActivity implements TextWatcher {
                                     ToastUtil.makeText(QiPaxiuApp.getIntance(), object.optString("msg"), Toast.LENGTH_SHORT).showInCenter();
                                 } else {
 
+                                    if (mTimer != null) {
+                                        mTimer.cancel();
+                                    }
                                     mTimer = new CountDownTimer(60000, 1000) {
 
                                         @Override
@@ -214,13 +221,17 @@ public class BindCodeActivity extends BaseActivity implements TextWatcher {
 
                                         @Override
                                         public void onFinish() {
-                                            tvGetCode.setText("重新发送");
-                                            tvGetCode.setClickable(true);
+                                            if (null != tvGetCode) {
+                                                tvGetCode.setText("重新发送");
+                                                tvGetCode.setTextColor(getResources().getColor(R.color.main_page_tab_checked));
+                                                tvGetCode.setClickable(true);
+                                            }
                                         }
                                     }.start();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), "获取验证码失败，请重试", Toast.LENGTH_SHORT).showInCenter();
                             }
                         }
                     }
@@ -229,6 +240,9 @@ public class BindCodeActivity extends BaseActivity implements TextWatcher {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtil.d("", String.valueOf(response.body()));
+                        if (!mIsCancel) {
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(), "获取验证码失败，请重试", Toast.LENGTH_SHORT).showInCenter();
+                        }
                     }
                 });
     }
