@@ -19,6 +19,10 @@ public class UserInfo {
         mPortraitUri = portraitUri;
     }
 
+    public String getUserId() {
+        return mUserId;
+    }
+
     @Override
     public String toString() {
         return "UserInfo{" + mUserId + ", " + mName + ", " + mPortraitUri + "}";

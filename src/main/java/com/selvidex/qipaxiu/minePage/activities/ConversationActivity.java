@@ -70,7 +70,7 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo) {
                 //打开用户详细资料界面
-                AcManager.getInstance().openActivityWithIntTag(ConversationActivity.this, MineDetailActivityNew.class, "USER_ID", Integer.valueOf(targetId));
+                AcManager.getInstance().openActivityWithIntTag(ConversationActivity.this, MineDetailActivityNew.class, "USER_ID", Integer.valueOf(userInfo.getUserId()));
                 return false;
             }
 
