@@ -78,9 +78,11 @@ public class MessageActivity extends BaseActivity {
                 if (0==position){
                     rbRemindLayout.setTextColor(getResources().getColor(R.color.share_dialog_cancel_text));
                     rbPrivateLayout.setTextColor(getResources().getColor(R.color.fabu_title));
+                    rgMessageLayout.check(R.id.rb_remind_layout);
                 }else if (1==position){
                     rbRemindLayout.setTextColor(getResources().getColor(R.color.fabu_title));
                     rbPrivateLayout.setTextColor(getResources().getColor(R.color.share_dialog_cancel_text));
+                    rgMessageLayout.check(R.id.rb_private_layout);
                 }
             }
 
