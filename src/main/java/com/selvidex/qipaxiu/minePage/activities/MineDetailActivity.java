@@ -213,6 +213,7 @@ public class MineDetailActivity extends BaseActivity implements MineTabBehavior.
                 // The custom view must contain tab_text and tab_text_count; the selected tab uses
                 // main_page_tab_unchecked and unselected tabs use reptor_layout_edit_hint.
                 View view = tab.getCustomView();
+                if (view == null) return;
                 TextView text = view.findViewById(R.id.tab_text);
                 TextView count = view.findViewById(R.id.tab_text_count);
                 text.setTextColor(getResources().getColor(R.color.main_page_tab_unchecked));
@@ -222,6 +223,7 @@ public class MineDetailActivity extends BaseActivity implements MineTabBehavior.
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
+                if (view == null) return;
                 TextView text = view.findViewById(R.id.tab_text);
                 TextView count = view.findViewById(R.id.tab_text_count);
                 text.setTextColor(getResources().getColor(R.color.reptor_layout_edit_hint));
@@ -402,14 +404,14 @@ public class MineDetailActivity extends BaseActivity implements MineTabBehavior.
                 } else if (is_follow == 1) {
                     //点击取消关注;
                     showDialog();
-                } else if (is_follow == 0) {
+                } else if (is_follow == 0 && mPersonBeanUser != null) {
                     //关注
                     mPresenter.doAtten(mPersonBeanUser.getUser_id());
                 }
                 break;
             case R.id.ll_privata_message:
                 // Without a stored Rong user id the click does nothing.
-                if (!TextUtils.isEmpty(SharePreferenceUtils.getRongUserid())) {
+                if (!TextUtils.isEmpty(SharePreferenceUtils.getRongUserid()) && mPersonBeanUser != null) {
                     RongIM.getInstance().startConversation(this,
                             Conversation.ConversationType.PRIVATE,
                             String.valueOf(mPersonBeanUser.getUser_id()),
