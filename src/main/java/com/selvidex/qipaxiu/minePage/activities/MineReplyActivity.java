@@ -245,6 +245,10 @@ public class MineReplyActivity extends BaseActivity {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (!mIsCancel) {
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(),
+                                        "提交失败，请稍后重试", 0).showInCenter();
+                            }
                         }
                     });
 
