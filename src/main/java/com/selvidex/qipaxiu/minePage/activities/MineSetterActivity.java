@@ -467,8 +467,14 @@ public class MineSetterActivity extends BaseActivity implements View.OnClickList
                 String sel = MediaStore.Images.Media._ID + "=" + id;
                 url = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel);
             } else if ("com.android.providers.downloads.documents".equals(dataData.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
-                url = getImagePath(contentUri, null);
+                if (wholeID.startsWith("raw:")) {
+                    url = wholeID.substring(4);
+                } else if (!TextUtils.isEmpty(wholeID) && TextUtils.isDigitsOnly(wholeID)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
+                    url = getImagePath(contentUri, null);
+                } else {
+                    url = getImagePath(dataData, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(dataData.getScheme())) {
             //如果是content的话直接获取其真实路径
@@ -486,15 +492,18 @@ public class MineSetterActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Returns the DATA column of the first row. Returns null if the query yields no cursor or no
-     * rows. The cursor is always closed when present.
+     * Returns the DATA column of the first row. Returns null if the query yields no cursor, no
+     * rows or no DATA column. The cursor is always closed when present.
      */
     private String getImagePath(Uri dataData, String selection) {
         String path = null;
         Cursor cursor = getContentResolver().query(dataData, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index != -1) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
