@@ -95,7 +95,7 @@ public class BaiKeTest {
         TestServer.screen(entry, "mine2_04_baike_entry");
         assertTrue(text(entry, R.id.tv_bai_ke_read).endsWith("人看过"));
         WebView body = entry.findViewById(R.id.wv_bai_ke);
-        assertTrue(shadowOf(body).getLastLoadData().data.contains("企鹅"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("企鹅"));
 
         // The share row hands the entry's page to the chosen app (QQ is installed here).
         PackageInfo qq = new PackageInfo();

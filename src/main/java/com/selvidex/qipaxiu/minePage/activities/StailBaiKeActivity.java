@@ -90,7 +90,7 @@ public class StailBaiKeActivity extends BaseActivity implements BaiKeStailAdapte
                             String info = baike_info.getInfo();
                             LogUtil.e(TAG,info);
                             tvStailCount.setText(baike_info.getAbst());
-                            wvBaiKe.loadData(info, "text/html; charset=UTF-8", null);
+                            wvBaiKe.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
 
                             wvBaiKe.getSettings().setJavaScriptEnabled(true);
                             wvBaiKe.setWebViewClient(new MyWebViewClient());
@@ -169,7 +169,9 @@ public class StailBaiKeActivity extends BaseActivity implements BaiKeStailAdapte
         }
     }
     private void shareType(SHARE_MEDIA type) {
-
+        if (baike_info == null) {
+            return;
+        }
         String url = "http://m.sample-host.example"+ File.separator+"baike"+File.separator+baike_info.getListdir()+".html";
         ShareUtils.shareWeb(this,url,baike_info.getName(),null,null,R.mipmap.qipaxiu_icon ,type,0);
     }
