@@ -36,6 +36,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.ShengTieHo
 
     @Override
     public void onBindViewHolder(ShengTieHolder holder, int position) {
+        ButterKnife.bind(this, holder.itemView);
 
 
         // Positions 0 to 3 each set a label and an image. Any other position leaves the views as
