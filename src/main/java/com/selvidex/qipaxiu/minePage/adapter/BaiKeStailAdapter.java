@@ -38,6 +38,7 @@ public class BaiKeStailAdapter extends RecyclerView.Adapter<BaiKeStailAdapter.Ba
 
     @Override
     public void onBindViewHolder(BaiKeHolder holder, final int position) {
+        ButterKnife.bind(this, holder.itemView);
 
 
         // Positions 0 to 4 each set a label and an image. Other positions change nothing.
