@@ -1,5 +1,6 @@
 package com.selvidex.qipaxiu.minePage.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,11 +24,13 @@ public class ExpreylItemViewHolder extends BaseViewHolder<JiFenStailBean.ListBea
     TextView tvJiFenName;
     @BindView(R.id.tv_ji_fen_time)
     TextView tvJiFenTime;
+    private final ColorStateList defaultCountColors;
 
     public ExpreylItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_ji_fen2);
         // Must come after super(), which inflates itemView.
         ButterKnife.bind(this, itemView);
+        defaultCountColors = tvJiFenCount.getTextColors();
     }
 
     @Override
@@ -41,6 +44,7 @@ public class ExpreylItemViewHolder extends BaseViewHolder<JiFenStailBean.ListBea
             tvJiFenCount.setTextColor(tvJiFenCount.getContext().getResources().getColor(R.color.actionsheet_red));
         } else {
             tvJiFenCount.setText("" + data.getExp());
+            tvJiFenCount.setTextColor(defaultCountColors);
         }
 
         LogUtil.d(TAG, "data.getInfo() is " + data.getInfo() + " data.getCreate_time() is " + data.getTime());
