@@ -1,5 +1,6 @@
 package com.selvidex.qipaxiu.minePage.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,9 +20,12 @@ public class IntegralItemViewHolder extends BaseViewHolder<JiFenStailBean.ListBe
     @BindView(R.id.tv_ji_fen_time)
     TextView tvJiFenTime;
 
+    private final ColorStateList defaultCountColors;
+
     public IntegralItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_ji_fen2);
         ButterKnife.bind(this, itemView);
+        defaultCountColors = tvJiFenCount.getTextColors();
     }
 
     @Override
@@ -30,13 +34,14 @@ public class IntegralItemViewHolder extends BaseViewHolder<JiFenStailBean.ListBe
         LogUtil.d("", create_time);
 
         int score = data.getScore();
-        // Only scores above zero get "+" and red. Otherwise "-" is written before the value as it
-        // stands, so 0 shows "-0".
+        // Only scores above zero get "+" and red. Otherwise the value is shown as it stands, with
+        // its own sign, in the default colour.
         if (score > 0) {
             tvJiFenCount.setText("+" + data.getScore());
             tvJiFenCount.setTextColor(tvJiFenCount.getContext().getResources().getColor(R.color.actionsheet_red));
         } else {
-            tvJiFenCount.setText("-" + data.getScore());
+            tvJiFenCount.setText(String.valueOf(data.getScore()));
+            tvJiFenCount.setTextColor(defaultCountColors);
 
         }
         tvJiFenName.setText(data.getInfo());
