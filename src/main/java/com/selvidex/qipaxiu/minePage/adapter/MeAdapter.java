@@ -21,8 +21,8 @@ import com.selvidex.qipaxiu.main.app.QiPaxiuApp;
 public class MeAdapter extends RecyclerView.Adapter<MeAdapter.SetHolder> {
     /**
      * These fields sit on the adapter, not on the holder. Each onCreateViewHolder points them at
-     * the view it just inflated, and onBindViewHolder writes through them, not through the holder
-     * it is given.
+     * the view it just inflated, and onBindViewHolder points them at the holder it is given
+     * before writing through them.
      */
     @BindView(R.id.tv_me_jifen)
     TextView tvMeJifen;
@@ -42,6 +42,7 @@ public class MeAdapter extends RecyclerView.Adapter<MeAdapter.SetHolder> {
 
     @Override
     public void onBindViewHolder(SetHolder holder, final int position) {
+        ButterKnife.bind(this, holder.itemView);
         // There are exactly three fixed rows: 0 积分, 1 排行榜, 2 奇葩百科.
         if (position == 0) {
             tvMeJifen.setText("积分");
