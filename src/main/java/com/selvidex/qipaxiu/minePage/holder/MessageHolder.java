@@ -63,6 +63,8 @@ public class MessageHolder extends BaseViewHolder<MessageBean.ListBean> {
         // in both cases.
         if (TextUtils.isEmpty(person.getImage())) {
             ivMessageImage.setVisibility(View.GONE);
+        } else {
+            ivMessageImage.setVisibility(View.VISIBLE);
         }
         GlideUtils.getInstance().GlideMeImage(QiPaxiuApp.getIntance(), person.getImage(), ivMessageImage, R.mipmap.jiazaitupian_3, R.mipmap.jiazaitupian_3);
         tvMessageNext.setText(person.getInfo());
@@ -71,10 +73,12 @@ public class MessageHolder extends BaseViewHolder<MessageBean.ListBean> {
         // leaves the action text as it was.
         switch (person.getType()) {
             case 1:
+                ivMessageLeft.setVisibility(View.VISIBLE);
                 Glide.with(QiPaxiuApp.getIntance()).asBitmap().load(R.mipmap.qipaxiu_like).into(ivMessageLeft);
                 tvMessageCount.setText("等人给你的帖子点赞");
                 break;
             case 2:
+                ivMessageLeft.setVisibility(View.VISIBLE);
                 Glide.with(QiPaxiuApp.getIntance()).asBitmap().load(R.mipmap.qipaxiu_unlike).into(ivMessageLeft);
                 tvMessageCount.setText("等人彩你的帖子");
                 break;
