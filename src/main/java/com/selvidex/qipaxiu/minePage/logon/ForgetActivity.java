@@ -1,5 +1,6 @@
 package com.selvidex.qipaxiu.minePage.logon;
 
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -56,6 +57,8 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
      * gone neither toasts nor calls finish.
      */
     private boolean mIsCancel;
+    private CountDownTimer timer;
+    private Drawable mConfirmBg;
     @BindView(R.id.et_reset_password)
     EditText etResetPassword;
     @BindView(R.id.et_reset_password2)
@@ -73,6 +76,7 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void initView() {
         ivTopTitle.setText("找回密码");
+        mConfirmBg = registerBtnConfrim.getBackground();
     }
 
     @Override
@@ -118,9 +122,8 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
                 String username = etPutPhone.getText().toString().trim(); //手机号
                 String registCode = etRegistCode.getText().toString().trim();//验证码
                 String resetPassword = etResetPassword.getText().toString().trim();//密码
-                // Unlike the new password, the confirmation is not trimmed. Leading or trailing
-                // spaces in it make the equality check below fail.
-                String resetPassword2 = etResetPassword2.getText().toString();//确认密码
+                // Like the new password, the confirmation is trimmed before the equality check below.
+                String resetPassword2 = etResetPassword2.getText().toString().trim();//确认密码
 
                 // Checks run in order: all four fields filled, both passwords equal, then phone
                 // format. The first failure shows its toast and nothing is sent.
@@ -198,7 +201,10 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
         // 60000 ms with 1000 ms ticks gives about 60 updates. The text shows whole seconds, e.g.
         // 59500 / 1000 = 59. The button stays unclickable until onFinish. The timer starts right
         // after posting, whatever the request returns.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetCode.setText((millisUntilFinished / 1000) + "秒后重新发送");
@@ -209,6 +215,7 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onFinish() {
                 tvGetCode.setText("重新发送");
+                tvGetCode.setTextColor(getResources().getColor(R.color.main_page_tab_checked));
                 tvGetCode.setClickable(true);
             }
         };
@@ -222,6 +229,9 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
         tvGetCode = (TextView) findViewById(R.id.tv_get_code);
         // The flag is set after super.onDestroy, so callbacks that arrive later see it as true.
         mIsCancel = true;
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -253,6 +263,8 @@ public class ForgetActivity extends BaseActivity implements TextWatcher {
         // entered. The password fields are not part of this check.
         if (!TextUtils.isEmpty(etPutPhone.getText().toString()) && PhoneFormatCheckUtils.isChinaPhoneLegal(etPutPhone.getText().toString()) && !TextUtils.isEmpty(etRegistCode.getText().toString())) {
             registerBtnConfrim.setBackground(getResources().getDrawable(R.drawable.login_button_ok));
+        } else {
+            registerBtnConfrim.setBackground(mConfirmBg);
         }
     }
 
