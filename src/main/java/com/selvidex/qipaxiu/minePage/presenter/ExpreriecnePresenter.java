@@ -51,16 +51,17 @@ public class ExpreriecnePresenter implements ExprerienceContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String > response) {
-                        if(mView != null){
+                        ExprerienceContract.View view = mView != null ? mView.get() : null;
+                        if(view != null){
                             JiFenStailBean jiFenStailBean = JSON.parseObject(response.body().toString(),JiFenStailBean.class);
                             int status =jiFenStailBean.getStatus();
                             // Only status 0 is treated as failure. Any other value shows the
                             // returned list.
                             if(status ==0 ){
-                                mView.get().showErrorTip();
+                                view.showErrorTip();
                             }else{
                                 List<JiFenStailBean.ListBean> jiFenStailBeanList = jiFenStailBean.getList();
-                                mView.get().showExprerienceInfo(jiFenStailBeanList);
+                                view.showExprerienceInfo(jiFenStailBeanList);
                             }
                         }
                     }
@@ -68,6 +69,10 @@ public class ExpreriecnePresenter implements ExprerienceContract.Presenter {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ExprerienceContract.View view = mView != null ? mView.get() : null;
+                        if(view != null){
+                            view.showErrorTip();
+                        }
                     }
                 });
     }
