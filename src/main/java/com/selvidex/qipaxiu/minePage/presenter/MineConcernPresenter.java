@@ -86,7 +86,8 @@ public class MineConcernPresenter implements MineConcernContract.Presenter {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        if(mView != null){
+                        final MineConcernContract.View view = mView == null ? null : mView.get();
+                        if(view != null){
                             LogUtil.d(TAG, "onSuccess: "+response.body());
                             ConcernBean concernBean = JSON.parseObject(response.body().toString(),ConcernBean.class);
                             LogUtil.d(TAG, "onResponse: "+concernBean.toString());
@@ -95,9 +96,9 @@ public class MineConcernPresenter implements MineConcernContract.Presenter {
                             // Status 0 shows the error tip and status 1 shows the list. Any other
                             // status leaves the view untouched.
                             if(status ==0 ){
-                                mView.get().showErrorTip();
+                                view.showErrorTip();
                             }else if(status == 1){
-                                mView.get().showConcernList(concernBean.getList());
+                                view.showConcernList(concernBean.getList());
                             }
                         }
                     }
