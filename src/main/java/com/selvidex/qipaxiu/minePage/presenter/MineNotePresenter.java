@@ -66,8 +66,12 @@ public class MineNotePresenter implements MineNoteContract.Presenter {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Errors are only logged, and the view gets no call.
+                        // Errors are logged and reported to the view as a null list.
                         LogUtil.d(TAG, "getHomeData onError");
+                        WeakReference<MineNoteContract.View> viewRef = MineNotePresenter.this.mView;
+                        if (viewRef != null && viewRef.get() != null) {
+                            viewRef.get().showNoteList(null);
+                        }
                     }
                 });
     }
