@@ -62,6 +62,9 @@ public class UserChartsPresenter implements UserChartsContract.Presenter {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (UserChartsPresenter.this.mView != null && mView.get() != null) {
+                            mView.get().showErrorTip();
+                        }
                     }
                 });
     }
