@@ -31,14 +31,14 @@ public class MineHeaderBehavior extends CoordinatorLayout.Behavior<View> {
         final CoordinatorLayout.LayoutParams lp =
                 (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 
-        // Pins the header at the top, full parent width, at its measured height.
+        // Places the header at its current offset, full parent width, at its measured height.
         if (lp.getBehavior() instanceof MineHeaderBehavior) {
             final int width = parent.getWidth();
             final int childHeight = child.getMeasuredHeight();
 
             LogUtil.d(TAG, "onLayoutChild come in width is " + width + " childHeight is " + childHeight);
 
-            child.layout(0, 0, width, childHeight);
+            child.layout(0, mHeaderCurrentOffset, width, mHeaderCurrentOffset + childHeight);
             return true;
         }
 
