@@ -104,6 +104,7 @@ public class MineConcernHolder extends BaseViewHolder<NewCircleBean.UsersBean> i
 
         LogUtil.d(TAG, "doAttenUser url is " + url);
 
+        final NewCircleBean.UsersBean data = mData;
         // Tagging with this holder lets OkGo cancel the request by tag.
         OkGo.<String>post(url).tag(this)
                 .params("follow_user_id", mData.getUser_id())
@@ -119,28 +120,37 @@ public class MineConcernHolder extends BaseViewHolder<NewCircleBean.UsersBean> i
                             // Any status other than 0 or 1 changes nothing.
                             if (status == 1) {
                                 toastConcernSuccess(isChecked);
-                                fansConcernBt.setChecked(isChecked);
-                                mData.setIs_follow(isChecked ? 1 : 0);
+                                if (mData == data) {
+                                    fansConcernBt.setChecked(isChecked);
+                                }
+                                data.setIs_follow(isChecked ? 1 : 0);
                             } else if (status == 0) {
                                 String msg = jsonObject.optString("msg");
                                 // Status 0 with either of these two messages is handled as
                                 // success. Any other status-0 message only shows the failure
                                 // toast.
                                 if ("不能重复关注!".equals(msg) || "取关失败!".equals(msg)) {
-                                    attenCallbackSuccess(isChecked);
+                                    if (mData == data) {
+                                        attenCallbackSuccess(isChecked);
+                                    } else {
+                                        data.setIs_follow(isChecked ? 1 : 0);
+                                        toastConcernSuccess(isChecked);
+                                    }
                                 } else {
                                     toastConcernFailed(isChecked);
                                 }
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON is only logged; no toast is shown.
+                            // A body that is not JSON is logged and shows the failure toast.
                             LogUtil.e(TAG, "doAttenUser parse JSONObject error");
+                            toastConcernFailed(isChecked);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        toastConcernFailed(isChecked);
                     }
                 });
     }
