@@ -58,6 +58,11 @@ public class MineReprtImageAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
 
         switch (getItemViewType(i)) {
