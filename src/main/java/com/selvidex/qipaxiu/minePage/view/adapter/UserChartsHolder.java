@@ -146,6 +146,7 @@ public class UserChartsHolder extends BaseViewHolder<PaiHangUserBean.ListBean> i
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        showAttenFailed(isChecked);
                     }
                 });
     }
