@@ -196,6 +196,10 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (!mIsCancel) {
+                    ToastUtil.makeText(QiPaxiuApp.getIntance(), "加载失败，请稍后重试", Toast.LENGTH_SHORT)
+                            .showInCenter();
+                }
             }
         });
     }
