@@ -129,6 +129,9 @@ public class MineHistoryFragment extends BaseTipsFragment implements MineHistory
         if(mPage>1) {
             mPage--;
             mChannelAdapter.pauseMore();
+        } else if(mIsFresh) {
+            mIsFresh=false;
+            newTabContent.setRefreshing(false);
         }
     }
 
