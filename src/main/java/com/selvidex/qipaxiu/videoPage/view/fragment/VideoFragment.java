@@ -74,6 +74,8 @@ public class VideoFragment extends MainFragment {
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(),getContext().getString(R.string.init_video_channel_failed),0).showInCenter();
                             }else if (status == 1){
                                 List<VideoPageBean.JokeCateBean> joke_cate = videoBeans.getJoke_cate();
+                                datas.clear();
+                                ids.clear();
                                 for (int i = 0; i < joke_cate.size(); i++) {
                                     datas.add(joke_cate.get(i).getName());
                                     ids.add(Integer.valueOf(joke_cate.get(i).getCate_id()));
@@ -90,7 +92,9 @@ public class VideoFragment extends MainFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(),getContext().getString(R.string.init_video_channel_failed),0).showInCenter();
+                        if (!mIsCancel) {
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(),getContext().getString(R.string.init_video_channel_failed),0).showInCenter();
+                        }
                     }
                 });
     }
