@@ -69,8 +69,8 @@ public class IntegralTest {
         tap(tasks, R.id.tv_gui_zhe);
         GuiZuiActivity rules = follow(tasks, GuiZuiActivity.class);
         WebView page = rules.findViewById(R.id.wv_gui_zi);
-        waitFor(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.length() > 0);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.length() > 0);
     }
 
     /** Scrolls the detail list to its end until no more pages come; checks the last record is on screen. */

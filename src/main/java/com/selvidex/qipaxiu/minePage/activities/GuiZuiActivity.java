@@ -56,7 +56,7 @@ public class GuiZuiActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         if (!mIsCancel) {
                             LogUtil.d("", response.body().toString());
-                            wvGuiZi.loadData(response.body().toString(), "text/html; charset=UTF-8", null);
+                            wvGuiZi.loadDataWithBaseURL(null, response.body().toString(), "text/html", "UTF-8", null);
                             wvGuiZi.getSettings().setJavaScriptEnabled(true);
                             wvGuiZi.setWebChromeClient(new WebChromeClient());
                         }
