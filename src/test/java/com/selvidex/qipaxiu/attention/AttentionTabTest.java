@@ -63,7 +63,7 @@ public class AttentionTabTest {
         return controller;
     }
 
-    /** Job 1 and 6: hot topics, the user's topics page by page, and the screens they open. */
+    /** Hot topics, the user's topics page by page, and the screens they open. */
     @Test
     public void topicTabShowsHotAndSubscribedTopicsAndOpensTheirScreens() {
         Steps.login(new Intent(), "13800000001");
@@ -96,7 +96,7 @@ public class AttentionTabTest {
         Steps.next(main, SearchActivity.class);
     }
 
-    /** Job 2: recommended users, following behind the login gate, then the 葩友圈 feed. */
+    /** Recommended users, following behind the login gate, then the 葩友圈 feed. */
     @Test
     public void circleTabFollowsUsersThenOpensTheFeed() {
         ActivityController<MainActivity> controller = openAttentionTab();

@@ -70,7 +70,7 @@ public class TopicScreensTest {
         return new Intent().putExtra("TOPIC_ID", id);
     }
 
-    /** Job 3: every topic, subscribe, then unsubscribe after the confirmation. */
+    /** Every topic, subscribe, then unsubscribe after the confirmation. */
     @Test
     public void topicListSubscribesAndUnsubscribes() {
         Steps.login(new Intent(), "13800000003");
@@ -126,7 +126,7 @@ public class TopicScreensTest {
         });
     }
 
-    /** Job 4: header, posts page by page, a post opens, publishing into the topic. */
+    /** Header, posts page by page, a post opens, publishing into the topic. */
     @Test
     public void topicDetailShowsTheTopicAndItsPostsAndPublishesIntoIt() {
         TopicDetailActivity screen = Robolectric.buildActivity(TopicDetailActivity.class, topic(1)).setup().get();
@@ -189,7 +189,7 @@ public class TopicScreensTest {
         assertFalse(PopMenuUtil.getInstance().popIsShowing());
     }
 
-    /** Job 4 header: subscribing adds the user to the subscribers grid; the count opens them. */
+    /** Header: subscribing adds the user to the subscribers grid; the count opens them. */
     @Test
     public void headerSubscribeUpdatesTheSubscribersAndTheCountOpensThem() {
         Steps.login(new Intent(), "13800000003");
@@ -217,7 +217,7 @@ public class TopicScreensTest {
         assertEquals(3, Steps.next(screen, TopicFansListActivity.class).getIntExtra("TOPIC_ID", 0));
     }
 
-    /** Job 5: a topic's subscribers page by page; a user opens their profile. */
+    /** A topic's subscribers page by page; a user opens their profile. */
     @Test
     public void topicFansListPagesTheSubscribersAndOpensAProfile() {
         TopicFansListActivity screen = Robolectric.buildActivity(TopicFansListActivity.class, topic(1)).setup().get();

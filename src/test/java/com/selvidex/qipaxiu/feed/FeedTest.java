@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: the home and video feeds, the post cards, post and comment detail, the photo viewer and
+ * The home and video feeds, the post cards, post and comment detail, the photo viewer and
  * the free-text report, each opened as the app opens it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class FeedTest {
         server = TestServer.get();
     }
 
-    // ---- job 1: home tab
+    // ---- home tab
     @Test
     public void homeTabListsEachChannelLoadsMoreAndRefreshes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -100,7 +100,7 @@ public class FeedTest {
         assertEquals(loaded + 5, rows.getCount());
     }
 
-    // ---- job 2: video tab
+    // ---- video tab
     @Test
     public void videoTabTakesChannelsFromServerAndShowsFailures() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -124,7 +124,7 @@ public class FeedTest {
         }
     }
 
-    // ---- job 3: card actions (logged in)
+    // ---- card actions (logged in)
     @Test
     public void cardLikesSharesCollectsAndReports() {
         login("13800000010");
@@ -173,7 +173,7 @@ public class FeedTest {
         assertEquals(post.getJoke_id(), detail.getIntExtra("TIPS_ID", 0));
     }
 
-    // ---- job 3 rule: login gate; a picture opens the viewer at the tapped picture
+    // ---- rule: login gate; a picture opens the viewer at the tapped picture
     @Test
     public void cardActionsNeedLoginButPicturesOpenTheViewer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -197,7 +197,7 @@ public class FeedTest {
         assertEquals(rows.getItem(0).getContent(), info.getStringArrayList("CURRENTIMGURL"));
     }
 
-    // ---- job 4: post detail
+    // ---- post detail
     @Test
     public void detailShowsPostAndCommentsPagesAndSendsAComment() {
         login("13800000011");
@@ -223,7 +223,7 @@ public class FeedTest {
         assertEquals(View.GONE, video.findViewById(R.id.qipaxiu_detail_title).getVisibility());
     }
 
-    // ---- job 5: comment detail
+    // ---- comment detail
     @Test
     public void commentDetailListsRepliesPagesAndReplies() {
         login("13800000012");
@@ -256,7 +256,7 @@ public class FeedTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 6: photo viewer saves the picture shown
+    // ---- photo viewer saves the picture shown
     @Test
     public void photoViewerSwipesAndSavesThePictureShown() throws Exception {
         String media = server.baseUrl() + "/media/";
@@ -281,7 +281,7 @@ public class FeedTest {
         assertEquals("3", index.getText().toString());
     }
 
-    // ---- job 7: free-text report
+    // ---- free-text report
     @Test
     public void otherReasonReportRefusesBlankTextAndSendsReason() {
         login("13800000013");

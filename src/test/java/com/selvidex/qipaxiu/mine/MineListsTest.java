@@ -42,7 +42,7 @@ import static com.selvidex.qipaxiu.mine.MineSteps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 to 6: follows and fans, one's posts, browse history, rankings. */
+/** Follows and fans, one's posts, browse history, rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
 

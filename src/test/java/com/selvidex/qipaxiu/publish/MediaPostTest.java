@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Image (J3), GIF (J4) and video (J5) posts, from the picker the publish menu opens to the published post. */
+/** Image, GIF and video posts, from the picker the publish menu opens to the published post. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPostTest extends PublishTestBase {
     private ImageActivity imagePicker;
@@ -56,7 +56,7 @@ public class MediaPostTest extends PublishTestBase {
         waitFor(() -> imageGrid.getAdapter() != null && imageGrid.getAdapter().getItemCount() == cells);
     }
 
-    /** J3: images checked in the grid and in the preview are uploaded and published. */
+    /** Images checked in the grid and in the preview are uploaded and published. */
     @Test
     public void pickedImagesAreUploadedAndPublished() throws Exception {
         login();
@@ -129,7 +129,7 @@ public class MediaPostTest extends PublishTestBase {
         assertEquals(Collections.singletonList(photo), editor.getBundleExtra("IMAGEINFO").getStringArrayList("CHECKED_LIST"));
     }
 
-    /** J4, opened from a topic page's menu. */
+    /** The GIF post, opened from a topic page's menu. */
     @Test
     public void pickedGifIsShownUploadedAndPublished() throws Exception {
         login();
@@ -192,7 +192,7 @@ public class MediaPostTest extends PublishTestBase {
         return editor;
     }
 
-    /** J5, opened from the main screen's menu (no topic). */
+    /** The video post, opened from the main screen's menu (no topic). */
     @Test
     public void pickedVideoIsUploadedAndPublished() throws Exception {
         login();

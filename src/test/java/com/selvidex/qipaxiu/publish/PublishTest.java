@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The publish menu (J1), the text post (J2), the topic picker (J6) and vote options (J7), as the app opens them. */
+/** The publish menu, the text post, the topic picker and vote options, as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest extends PublishTestBase {
     private static void tapEntry(int id) {
@@ -47,7 +47,7 @@ public class PublishTest extends PublishTestBase {
         click(menu.findViewById(id));
     }
 
-    /** J1: logged out an entry opens the login screen; logged in, the editor with the topic given. */
+    /** Logged out an entry opens the login screen; logged in, the editor with the topic given. */
     @Test
     public void entriesOpenLoginUntilSignedInThenTheEditors() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class PublishTest extends PublishTestBase {
                 .putExtra("topic", topic).putExtra("topic_id", topicId));
     }
 
-    /** J2: a text post started on a topic page is published with that topic. */
+    /** A text post started on a topic page is published with that topic. */
     @Test
     public void textPostFromTopicPageIsPublishedWithThatTopic() {
         login();
@@ -128,7 +128,7 @@ public class PublishTest extends PublishTestBase {
         assertEquals(2, newestPost().getIntValue("topic_id"));
     }
 
-    /** J6: topics paged, searched by keyword, and the picked one handed back. */
+    /** Topics paged, searched by keyword, and the picked one handed back. */
     @Test
     public void topicsArePagedSearchedAndPicked() {
         IssueTopicActivity picker = open(IssueTopicActivity.class,
@@ -156,7 +156,7 @@ public class PublishTest extends PublishTestBase {
         assertTrue(picker.isFinishing());
     }
 
-    /** J7: the editor footer's right button opens the vote screen. */
+    /** The editor footer's right button opens the vote screen. */
     @Test
     public void optionsEnteredInVoteScreenShowInTheEditor() {
         TalkIssueActivity editor = open(TalkIssueActivity.class,

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6: the random page and search, each opened from the home tab's title buttons, against
+ * The random page and search, each opened from the home tab's title buttons, against
  * the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class RandomSearchTest {
         TestServer.get();
     }
 
-    // ---- job 1: random page
+    // ---- random page
     @Test
     public void randomPageShowsOneDayAndLoadsAnotherOnRandomAndRefresh() {
         RandomActivity random = open(R.id.title_one_left, RandomActivity.class);
@@ -88,7 +88,7 @@ public class RandomSearchTest {
         assertTrue(random.isFinishing());
     }
 
-    // ---- job 2: search
+    // ---- search
     @Test
     public void searchShowsHistoryAndThreePagedResultTabs() {
         DataSupport.deleteAll(SearchHistoryBean.class);
