@@ -1,6 +1,7 @@
 package com.selvidex.qipaxiu.issuePage.presenter;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.selvidex.library.util.LogUtil;
@@ -73,7 +74,7 @@ public class IssueTopicPresenter implements IssueTopicContract.Presenter {
                             // Only status 0 and 1 are handled; any other status shows nothing.
                             if (status==0){
                                 //没有更多的数据
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(),"没有数据",0).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(),"没有数据", Toast.LENGTH_SHORT).showInCenter();
                             }else if (status==1){
                                 List<IssueTopicBean.ListBean> listBeanList = listBean.getList();
                                 mView.get().showTopicList(listBeanList);
@@ -103,7 +104,7 @@ public class IssueTopicPresenter implements IssueTopicContract.Presenter {
                             LogUtil.d(TAG, "onSuccess: "+status);
                             if (status==0){
                                 //没有更多的数据
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(),"没有数据",0).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(),"没有数据", Toast.LENGTH_SHORT).showInCenter();
                             }else if (status==1){
                                 List<IssueTopicBean.ListBean> listBeanList = listBean.getList();
                                 mView.get().showSearchList(listBeanList);

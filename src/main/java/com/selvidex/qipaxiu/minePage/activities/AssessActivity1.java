@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -117,7 +118,7 @@ public class AssessActivity1 extends BaseActivity {
                             HomeBean bean = JSON.parseObject(response.body().toString(), HomeBean.class);
                             int status = bean.getStatus();
                             if (status == 0) {
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(), "没有数据", 1).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), "没有数据", Toast.LENGTH_LONG).showInCenter();
                             } else if (status == 1) {
                                 List<HomeBean.ListBean> shenTieBeamList = bean.getList();
                                 initFragment(shenTieBeamList);
@@ -130,7 +131,7 @@ public class AssessActivity1 extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         if (!mIsCancel) {
-                            ToastUtil.makeText(QiPaxiuApp.getIntance(), "加载失败，请稍后重试", 0).showInCenter();
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).showInCenter();
                         }
 
                     }
@@ -355,11 +356,11 @@ public class AssessActivity1 extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(response.body().toString());
                                 int status = jsonObject.optInt("status");
                                 if (status == 1) {
-                                    ToastUtil.makeText(QiPaxiuApp.getIntance(), "举报成功", 0)
+                                    ToastUtil.makeText(QiPaxiuApp.getIntance(), "举报成功", Toast.LENGTH_SHORT)
                                             .showInCenter();
                                 } else if (status == 0) {
                                     String msg = jsonObject.optString("msg");
-                                    ToastUtil.makeText(QiPaxiuApp.getIntance(), msg, 0)
+                                    ToastUtil.makeText(QiPaxiuApp.getIntance(), msg, Toast.LENGTH_SHORT)
                                             .showInCenter();
                                 }
                             }

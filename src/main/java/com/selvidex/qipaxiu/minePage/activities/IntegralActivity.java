@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -218,7 +219,7 @@ public class IntegralActivity extends BaseActivity  {
                     // leaves the page as it was.
                     switch (state) {
                         case 0://没有数据
-                            ToastUtil.makeText(QiPaxiuApp.getIntance(), "没有数据", 0).showInCenter();
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(), "没有数据", Toast.LENGTH_SHORT).showInCenter();
                             break;
                         case 1://有数据
 

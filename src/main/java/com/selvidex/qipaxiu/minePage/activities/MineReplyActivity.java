@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -203,11 +204,11 @@ public class MineReplyActivity extends BaseActivity {
         String s = mineReplyContent.getText().toString().trim();
         String number = mineReplyTextNum.getText().toString().trim();
         if (TextUtils.isEmpty(s)) {
-            ToastUtil.makeText(QiPaxiuApp.getIntance(), "信息不能为空", 0).showInCenter();
+            ToastUtil.makeText(QiPaxiuApp.getIntance(), "信息不能为空", Toast.LENGTH_SHORT).showInCenter();
         } else if (TextUtils.isEmpty(number)) {
-            ToastUtil.makeText(QiPaxiuApp.getIntance(), "联系方式不能为空", 0).showInCenter();
+            ToastUtil.makeText(QiPaxiuApp.getIntance(), "联系方式不能为空", Toast.LENGTH_SHORT).showInCenter();
         } else if (TextUtils.isEmpty(type)) {
-            ToastUtil.makeText(QiPaxiuApp.getIntance(), "请选择要反馈的类型", 0).showInCenter();
+            ToastUtil.makeText(QiPaxiuApp.getIntance(), "请选择要反馈的类型", Toast.LENGTH_SHORT).showInCenter();
 
         } else {
             // Tagging with this activity lets OkGo cancel these requests by tag.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvidex.library.util.AcManager;
 import com.selvidex.library.util.LogUtil;
@@ -127,7 +128,7 @@ public class CircleUnConcernedAdapter extends BaseAdapter {
                 // The stored id must parse as an int. Following oneself is refused locally with a
                 // toast.
                 if(mUserBean.getUser_id()==Integer.parseInt(userId)){
-                    ToastUtil.makeText(mContext,mContext.getString(R.string.cant_atten_self),0).showInCenter();
+                    ToastUtil.makeText(mContext,mContext.getString(R.string.cant_atten_self), Toast.LENGTH_SHORT).showInCenter();
                 }else{
                     doAttenUser(isChecked,mUserBean,mConcernedBt);
                 }
@@ -206,17 +207,17 @@ public class CircleUnConcernedAdapter extends BaseAdapter {
 
     private void toastConcernSuccess(boolean isAtten){
         if(isAtten){
-            ToastUtil.makeText(mContext,mContext.getString(R.string.atten_success), 0).showInCenter();
+            ToastUtil.makeText(mContext,mContext.getString(R.string.atten_success), Toast.LENGTH_SHORT).showInCenter();
         }else{
-            ToastUtil.makeText(mContext,mContext.getString(R.string.dess_atten_success), 0).showInCenter();
+            ToastUtil.makeText(mContext,mContext.getString(R.string.dess_atten_success), Toast.LENGTH_SHORT).showInCenter();
         }
     }
 
     private void  toastConcernFailed(boolean isAtten){
         if(isAtten){
-            ToastUtil.makeText(mContext,mContext.getString(R.string.atten_failed), 0).showInCenter();
+            ToastUtil.makeText(mContext,mContext.getString(R.string.atten_failed), Toast.LENGTH_SHORT).showInCenter();
         }else{
-            ToastUtil.makeText(mContext,mContext.getString(R.string.dess_atten_failed), 0).showInCenter();
+            ToastUtil.makeText(mContext,mContext.getString(R.string.dess_atten_failed), Toast.LENGTH_SHORT).showInCenter();
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -196,17 +197,17 @@ public class TopicDetailHeaderVIew implements RecyclerArrayAdapter.ItemView, Che
 
     private void showAttenTopicSuccess(boolean isChecked) {
         if (isChecked) {
-            ToastUtil.makeText(mContext, mContext.getString(R.string.atten_topic_success), 0).showInCenter();
+            ToastUtil.makeText(mContext, mContext.getString(R.string.atten_topic_success), Toast.LENGTH_SHORT).showInCenter();
         } else {
-            ToastUtil.makeText(mContext, mContext.getString(R.string.dess_atten_topic_success), 0).showInCenter();
+            ToastUtil.makeText(mContext, mContext.getString(R.string.dess_atten_topic_success), Toast.LENGTH_SHORT).showInCenter();
         }
     }
 
     private void showAttenTopicFailed(boolean isChecked) {
         if (isChecked) {
-            ToastUtil.makeText(mContext, mContext.getString(R.string.atten_topic_failed), 0).showInCenter();
+            ToastUtil.makeText(mContext, mContext.getString(R.string.atten_topic_failed), Toast.LENGTH_SHORT).showInCenter();
         } else {
-            ToastUtil.makeText(mContext, mContext.getString(R.string.dess_atten_topic_failed), 0).showInCenter();
+            ToastUtil.makeText(mContext, mContext.getString(R.string.dess_atten_topic_failed), Toast.LENGTH_SHORT).showInCenter();
         }
     }
 

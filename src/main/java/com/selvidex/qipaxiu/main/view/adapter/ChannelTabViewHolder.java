@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -428,11 +429,11 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                     AcManager.getInstance().openActivity((Activity) getContext(), LoginActivity1.class);
                 } else {
                     if (tabFragmentFooterAggerImg.isChecked()) {
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_again_text), 0).showInCenter();
+                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_again_text), Toast.LENGTH_SHORT).showInCenter();
                         return;
                     }
                     if (tabFragmentFooterDisaggerImg.isChecked()) {
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_again_text), 0).showInCenter();
+                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_again_text), Toast.LENGTH_SHORT).showInCenter();
                         return;
                     }
                     doGood();
@@ -443,11 +444,11 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                     AcManager.getInstance().openActivity((Activity) getContext(), LoginActivity1.class);
                 } else {
                     if (tabFragmentFooterDisaggerImg.isChecked()) {
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_again_text), 0).showInCenter();
+                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_again_text), Toast.LENGTH_SHORT).showInCenter();
                         return;
                     }
                     if (tabFragmentFooterAggerImg.isChecked()) {
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_again_text), 0).showInCenter();
+                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_again_text), Toast.LENGTH_SHORT).showInCenter();
                         return;
                     }
                     doBad();
@@ -567,24 +568,24 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
     }
 
     private void collectSuccess() {
-        ToastUtil.makeText(getContext(), getContext().getString(R.string.collect_success), 0).showInCenter();
+        ToastUtil.makeText(getContext(), getContext().getString(R.string.collect_success), Toast.LENGTH_SHORT).showInCenter();
         mData.getRecord().setIs_favorite(1);
     }
 
     private void collectFailed(String msg) {
         msg = TextUtils.isEmpty(msg) ? getContext().getString(R.string.collect_failed) : msg;
-        ToastUtil.makeText(getContext(), msg, 0).showInCenter();
+        ToastUtil.makeText(getContext(), msg, Toast.LENGTH_SHORT).showInCenter();
     }
 
     private void dessCollectSuccess() {
-        ToastUtil.makeText(getContext(), getContext().getString(R.string.dess_collect_success), 0).showInCenter();
+        ToastUtil.makeText(getContext(), getContext().getString(R.string.dess_collect_success), Toast.LENGTH_SHORT).showInCenter();
         mData.getRecord().setIs_favorite(0);
 
     }
 
     private void dessCollectFail(String msg) {
         msg = TextUtils.isEmpty(msg) ? getContext().getString(R.string.dess_collect_failed) : msg;
-        ToastUtil.makeText(getContext(), msg, 0).showInCenter();
+        ToastUtil.makeText(getContext(), msg, Toast.LENGTH_SHORT).showInCenter();
     }
 
     /**
@@ -654,9 +655,9 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             int status = jsonObject.optInt("status");
                             if (status == 1) {
-                                ToastUtil.makeText(getContext(), getContext().getString(R.string.report_success), 0).showInCenter();
+                                ToastUtil.makeText(getContext(), getContext().getString(R.string.report_success), Toast.LENGTH_SHORT).showInCenter();
                             } else if (status == 0) {
-                                ToastUtil.makeText(getContext(), jsonObject.optString("msg"), 0).showInCenter();
+                                ToastUtil.makeText(getContext(), jsonObject.optString("msg"), Toast.LENGTH_SHORT).showInCenter();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -666,7 +667,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        ToastUtil.makeText(getContext(), getContext().getString(R.string.report_failed), 0).showInCenter();
+                        ToastUtil.makeText(getContext(), getContext().getString(R.string.report_failed), Toast.LENGTH_SHORT).showInCenter();
                     }
                 });
     }
@@ -686,7 +687,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             int status = jsonObject.optInt("status");
                             if (status == 0) {
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_failed_text), 0).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_failed_text), Toast.LENGTH_SHORT).showInCenter();
                             } else if (status == 1) {
                                 showCheckedAnim(tabFragmentFooterDisaggerImg);
                                 tabFragmentFooterDisaggerImg.setChecked(true);
@@ -694,7 +695,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                                 mData.getJokeinfo().setBad_num(mData.getJokeinfo().getBad_num() + 1);
                                 tabFragmentFooterDisaggerCount.setText(mData.getJokeinfo().getBad_num() + "");
                                 tabFragmentFooterDisaggerCount.setTextColor(getContext().getResources().getColor(R.color.main_page_tab_checked));
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_text), 0).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_text), Toast.LENGTH_SHORT).showInCenter();
                             }
                         } catch (JSONException e) {
                             LogUtil.e(TAG, "doBad parse JSONObject error");
@@ -704,7 +705,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_failed_text), 0).showInCenter();
+                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.disagger_failed_text), Toast.LENGTH_SHORT).showInCenter();
 
                     }
                 });
@@ -728,7 +729,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                             int status = jsonObject.optInt("status");
                             if (status == 0) {
 
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_failed_text), 0).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_failed_text), Toast.LENGTH_SHORT).showInCenter();
                             } else if (status == 1) {
                                 data.getRecord().setIs_good(1);
                                 data.getJokeinfo().setGood_num(data.getJokeinfo().getGood_num() + 1);
@@ -738,7 +739,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                                     tabFragmentFooterAggerCount.setText(data.getJokeinfo().getGood_num() + "");
                                     tabFragmentFooterAggerCount.setTextColor(getContext().getResources().getColor(R.color.main_page_tab_checked));
                                 }
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_text), 0).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_text), Toast.LENGTH_SHORT).showInCenter();
                             }
                         } catch (JSONException e) {
                             LogUtil.e(TAG, "doGood parse JSONObject error");
@@ -748,7 +749,7 @@ public class ChannelTabViewHolder extends BaseViewHolder<HomeBean.ListBean> impl
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_failed_text), 0).showInCenter();
+                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_failed_text), Toast.LENGTH_SHORT).showInCenter();
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.selvidex.qipaxiu.videoPage.view.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.selvidex.library.util.LogUtil;
@@ -71,7 +72,7 @@ public class VideoFragment extends MainFragment {
                             int status = videoBeans.getStatus();
                             LogUtil.d(TAG,"onSuccess: " + status);
                             if (status == 0) {
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(),getContext().getString(R.string.init_video_channel_failed),0).showInCenter();
+                                ToastUtil.makeText(QiPaxiuApp.getIntance(),getContext().getString(R.string.init_video_channel_failed), Toast.LENGTH_SHORT).showInCenter();
                             }else if (status == 1){
                                 List<VideoPageBean.JokeCateBean> joke_cate = videoBeans.getJoke_cate();
                                 datas.clear();
@@ -93,7 +94,7 @@ public class VideoFragment extends MainFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         if (!mIsCancel) {
-                            ToastUtil.makeText(QiPaxiuApp.getIntance(),getContext().getString(R.string.init_video_channel_failed),0).showInCenter();
+                            ToastUtil.makeText(QiPaxiuApp.getIntance(),getContext().getString(R.string.init_video_channel_failed), Toast.LENGTH_SHORT).showInCenter();
                         }
                     }
                 });
