@@ -175,7 +175,7 @@ public class StailGifActivity extends BaseActivity implements CheckedImageView.O
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
-            GifImageView gifView = (GifImageView) view.findViewById(R.id.tv_gif_show);
+            GifImageView gifView = view.findViewById(R.id.tv_gif_show);
             if (gifView != null && gifView.getDrawable() instanceof GifDrawable) {
                 ((GifDrawable) gifView.getDrawable()).recycle();
             }

@@ -44,7 +44,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
 
     @Override
     public void onBindViewHolder(CommentHolder holder, final int position) {
-        TextView tvBaiKeComment = (TextView) holder.itemView.findViewById(R.id.tv_bai_ke_comment);
+        TextView tvBaiKeComment = holder.itemView.findViewById(R.id.tv_bai_ke_comment);
         tvBaiKeComment.setText(datas.get(position).getName());
         // The listener is checked at click time, so it can be set later. It receives the position
         // and the whole list.

@@ -68,9 +68,8 @@ public class MineNotePresenter implements MineNoteContract.Presenter {
                         super.onError(response);
                         // Errors are logged and reported to the view as a null list.
                         LogUtil.d(TAG, "getHomeData onError");
-                        WeakReference<MineNoteContract.View> viewRef = MineNotePresenter.this.mView;
-                        if (viewRef != null && viewRef.get() != null) {
-                            viewRef.get().showNoteList(null);
+                        if (MineNotePresenter.this.mView != null && mView.get() != null) {
+                            mView.get().showNoteList(null);
                         }
                     }
                 });
