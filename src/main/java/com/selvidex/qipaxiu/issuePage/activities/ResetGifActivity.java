@@ -147,12 +147,12 @@ public class ResetGifActivity extends IssueActivity {
 
                                 } else {
                                     LogUtil.d(TAG, "Upload Fail");
-                                    onIssueFailed();
+                                    showIssueFailed();
                                 }
                             }
                         }, null);
                     } else {
-                        onIssueFailed();
+                        showIssueFailed();
                     }
                 } catch (JSONException e) {
                     LogUtil.e(TAG, "getqiToken parse JSONObject error");
@@ -162,7 +162,7 @@ public class ResetGifActivity extends IssueActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                onIssueFailed();
+                showIssueFailed();
             }
         });
 
@@ -217,19 +217,19 @@ public class ResetGifActivity extends IssueActivity {
                             }
 
                         } catch (JSONException e) {
-                            onIssueFailed();
+                            showIssueFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        onIssueFailed();
+                        showIssueFailed();
                     }
                 });
     }
 
-    private void onIssueFailed() {
+    private void showIssueFailed() {
         if (mIsCancel) return;
         mDialog.dismiss();
         ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed), Toast.LENGTH_SHORT).showInCenter();

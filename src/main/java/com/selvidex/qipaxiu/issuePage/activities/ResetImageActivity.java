@@ -264,11 +264,8 @@ public class ResetImageActivity extends IssueActivity implements CameraAdapter.O
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        mDialog.dismiss();
                         LogUtil.d(TAG, String.valueOf(response.body()));
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed),
-                                Toast.LENGTH_SHORT).showInCenter
-                                ();
+                        showIssueFailed();
 
                     }
                 });

@@ -124,6 +124,12 @@ public class ResetVideoActivity extends IssueActivity {
         showVoteData(voteData);
     }
 
+    private void showIssueFailed() {
+        mDialog.dismiss();
+        ToastUtil.makeText(QiPaxiuApp.getIntance(), getString(R.string.issue_failed),
+                Toast.LENGTH_SHORT).showInCenter();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -268,10 +274,7 @@ public class ResetVideoActivity extends IssueActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                mDialog.dismiss();
-                                ToastUtil.makeText(QiPaxiuApp.getIntance(),
-                                        getString(R.string.issue_failed),
-                                        Toast.LENGTH_SHORT).showInCenter();
+                                showIssueFailed();
                             }
 
                         }
@@ -281,10 +284,7 @@ public class ResetVideoActivity extends IssueActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         if (!mIsCancel) {
-                            mDialog.dismiss();
-                            ToastUtil.makeText(QiPaxiuApp.getIntance(),
-                                    getString(R.string.issue_failed),
-                                    Toast.LENGTH_SHORT).showInCenter();
+                            showIssueFailed();
                         }
                     }
                 });
@@ -322,18 +322,12 @@ public class ResetVideoActivity extends IssueActivity {
                                                     if (info.isOK()) {
                                                         commentVideo(title, key);
                                                     } else if (!mIsCancel) {
-                                                        mDialog.dismiss();
-                                                        ToastUtil.makeText(QiPaxiuApp.getIntance(),
-                                                                getString(R.string.issue_failed),
-                                                                Toast.LENGTH_SHORT).showInCenter();
+                                                        showIssueFailed();
                                                     }
                                                 }
                                             }, null);
                                 } else {
-                                    mDialog.dismiss();
-                                    ToastUtil.makeText(QiPaxiuApp.getIntance(),
-                                            getString(R.string.issue_failed),
-                                            Toast.LENGTH_SHORT).showInCenter();
+                                    showIssueFailed();
                                 }
                             } catch (JSONException e) {
                                 LogUtil.e(TAG, "commentVideo parse JSONObject error");
@@ -345,11 +339,7 @@ public class ResetVideoActivity extends IssueActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // Token failure ends the publish attempt with a failure toast.
-                        mDialog.dismiss();
-                        ToastUtil.makeText(QiPaxiuApp.getIntance(),
-                                getString(R.string.issue_failed),
-                                Toast.LENGTH_SHORT)
-                                .showInCenter();
+                        showIssueFailed();
                         //七牛token失败：发帖失败
                     }
                 });
