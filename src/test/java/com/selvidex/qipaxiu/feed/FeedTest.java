@@ -214,6 +214,23 @@ public class FeedTest {
         detail.findViewById(R.id.detail_content_add_commend_bt).performClick();
         TestServer.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.waitFor(() -> comments.getAllData().stream().anyMatch(c -> "楼主说得对".equals(c.getInfo())));
+        // a liked comment keeps its like and count when its row is bound again
+        int row = 0;
+        while (String.valueOf(comments.getItem(row).getUser().getUser_id()).equals(SharePreferenceUtils.getUserid())
+                || comments.getItem(row).getIs_good() == 1) {
+            row++;
+        }
+        int good = comments.getItem(row).getGood_num();
+        RecyclerView list = ((EasyRecyclerView) detail.findViewById(R.id.detail_content_commend)).getRecyclerView();
+        list.scrollToPosition(row + 1);
+        settle();
+        list.findViewHolderForAdapterPosition(row + 1).itemView.findViewById(R.id.detail_comment_like).performClick();
+        TestServer.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        comments.notifyDataSetChanged();
+        settle();
+        View liked = list.findViewHolderForAdapterPosition(row + 1).itemView;
+        assertTrue(((Checkable) liked.findViewById(R.id.detail_comment_like_img)).isChecked());
+        assertEquals(String.valueOf(good + 1), ((TextView) liked.findViewById(R.id.detail_comment_like_count)).getText().toString());
 
         // a video post plays on top, with the video title bar instead of the normal one
         QiPaDetailActivity video = Robolectric.buildActivity(QiPaDetailActivity.class,

@@ -117,4 +117,21 @@ public class BaiKeTest {
         assertTrue(entry.isFinishing());
         waitFor(() -> text(next, R.id.tv_bai_staile_name).equals(relatedName));
     }
+
+    @Test
+    public void letterBarAndSearchWithoutTheList() {
+        TestServer.get();
+        System.setProperty("qipaxiu.server", "http://127.0.0.1:1"); // the list's request fails
+        try {
+            CityPickerActivity list = open(CityPickerActivity.class, new Intent());
+            SideLetterBar bar = list.findViewById(R.id.side_letter_bar);
+            long now = SystemClock.uptimeMillis();
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, bar.getHeight() / 2f, 0));
+            assertEquals(View.VISIBLE, list.findViewById(R.id.tv_letter_overlay).getVisibility());
+            type(list, R.id.et_search, "q");
+            assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
+        } finally {
+            System.setProperty("qipaxiu.server", TestServer.get().baseUrl());
+        }
+    }
 }

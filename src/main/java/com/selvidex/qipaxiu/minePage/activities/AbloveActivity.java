@@ -42,7 +42,7 @@ public class AbloveActivity extends BaseActivity {
     }
 
     private void setdata() {
-        OkGo.<String>get("http://api.sample.example/sp/about")
+        OkGo.<String>get("https://api.sample.example/sp/about")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

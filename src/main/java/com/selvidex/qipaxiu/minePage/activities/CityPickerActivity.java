@@ -68,7 +68,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     private ListView mResultListView;
     private ResultListAdapter mResultAdapter;
     private LinearLayout backBtn;
-    private List<BaiKeBean.ListBean> baiKeBeanList;
+    private List<BaiKeBean.ListBean> baiKeBeanList = new ArrayList<>();
     private static final String TAG = "CityPickerActivity";
     private boolean mIsCancel;
 
@@ -144,6 +144,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         mLetterBar.setOnLetterChangedListener(new SideLetterBar.OnLetterChangedListener() {
             @Override
             public void onLetterChanged(String letter) {
+                if (mCityAdapter == null) return;
                 int position = mCityAdapter.getLetterPosition(letter);
                 mListView.setSelection(position);
             }

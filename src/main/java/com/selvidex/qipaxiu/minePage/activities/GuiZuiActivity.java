@@ -49,7 +49,7 @@ public class GuiZuiActivity extends BaseActivity {
     }
 
     private void setGuiZe(){
-        OkGo.<String>get("http://app.rules-host.example/sp/rule")
+        OkGo.<String>get("https://app.rules-host.example/sp/rule")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

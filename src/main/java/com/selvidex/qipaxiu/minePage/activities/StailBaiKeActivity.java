@@ -76,7 +76,7 @@ public class StailBaiKeActivity extends BaseActivity implements BaiKeStailAdapte
         wvBaiKe.setHorizontalScrollBarEnabled(false);
         wvBaiKe.setVerticalScrollBarEnabled(false);
 
-        ((GetRequest) OkGo.get("http://app.sample-host.example/baike/detail?baike_id="+id)
+        ((GetRequest) OkGo.get("https://app.sample-host.example/baike/detail?baike_id="+id)
                 .tag(this))
                 .execute(new StringCallback() {
                     @Override

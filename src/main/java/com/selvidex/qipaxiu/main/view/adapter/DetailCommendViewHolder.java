@@ -178,11 +178,13 @@ public class DetailCommendViewHolder extends BaseViewHolder<TipsDetailCommendBea
                         ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_failed_text), Toast.LENGTH_SHORT).showInCenter();
                     } else if (status == 1) {
                         // 点赞成功
+                        bean.setIs_good(1);
+                        // 要给点赞的加一
+                        bean.setGood_num(bean.getGood_num() + 1);
                         if (mData == bean) {
                             showCheckedAnim(detailCommentLikeImg);
                             detailCommentLikeImg.setChecked(true);
-                            // 要给点赞的加一
-                            detailCommentLikeCount.setText(bean.getGood_num() + 1 + "");
+                            detailCommentLikeCount.setText(bean.getGood_num() + "");
                         }
                         ToastUtil.makeText(QiPaxiuApp.getIntance(), getContext().getResources().getString(R.string.agger_text), Toast.LENGTH_SHORT).showInCenter();
                     }
