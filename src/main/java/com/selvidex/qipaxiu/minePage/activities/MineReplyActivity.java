@@ -248,7 +248,7 @@ public class MineReplyActivity extends BaseActivity {
                             super.onError(response);
                             if (!mIsCancel) {
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(),
-                                        "提交失败，请稍后重试", 0).showInCenter();
+                                        "提交失败，请稍后重试", Toast.LENGTH_SHORT).showInCenter();
                             }
                         }
                     });

@@ -73,8 +73,6 @@ public class QiPaXiuCommendItemView implements RecyclerArrayAdapter.ItemView {
 	private Context mContext;
 	//适配器数据
 	private CommendDetailBean mDetailBean;
-	//本地点赞成功标志
-	private boolean mAgreed;
 	
 	public QiPaXiuCommendItemView(Context context , CommendDetailBean detailBean) {
 		mContext = context;
@@ -108,9 +106,9 @@ public class QiPaXiuCommendItemView implements RecyclerArrayAdapter.ItemView {
 		detailCommentTime.setText(mDetailBean.getTime());
 		// Concatenation makes a String. Passing the int itself would make setText treat it as a
 		// resource id.
-		detailCommentLikeCount.setText((mDetailBean.getGoodNum() + (mAgreed ? 1 : 0)) + "");
+		detailCommentLikeCount.setText(mDetailBean.getGoodNum() + "");
 		// Only a value of 1 counts as liked.
-		detailCommentLikeImg.setChecked(mDetailBean.getIsGood()==1 || mAgreed);
+		detailCommentLikeImg.setChecked(mDetailBean.getIsGood()==1);
 		detailCommentContent.setText(mDetailBean.getReviewContent());
 	}
 
@@ -172,10 +170,11 @@ public class QiPaXiuCommendItemView implements RecyclerArrayAdapter.ItemView {
 								//+1标志
                                 showCheckedAnim(detailCommentLikeImg);
                                 detailCommentLikeImg.setChecked(true);
-                                mAgreed = true;
-								// The shown count is the bean count + 1. mAgreed keeps the like,
-								// so a later onBindView shows it again.
-								detailCommentLikeCount.setText((mDetailBean.getGoodNum() + 1) + "");
+                                // The bean keeps the like and the raised count, so a later
+                                // onBindView shows them again.
+                                mDetailBean.setIsGood(1);
+                                mDetailBean.setGoodNum(mDetailBean.getGoodNum() + 1);
+                                detailCommentLikeCount.setText(mDetailBean.getGoodNum() + "");
                                 ToastUtil.makeText(QiPaxiuApp.getIntance(), mContext.getResources().getString(R.string.agger_text),Toast.LENGTH_SHORT).showInCenter();
 							}
 						} catch (JSONException e) {

@@ -119,23 +119,14 @@ public class MineConcernHolder extends BaseViewHolder<NewCircleBean.UsersBean> i
                             // Status 1 makes the button and is_follow match the requested state.
                             // Any status other than 0 or 1 changes nothing.
                             if (status == 1) {
-                                toastConcernSuccess(isChecked);
-                                if (mData == data) {
-                                    fansConcernBt.setChecked(isChecked);
-                                }
-                                data.setIs_follow(isChecked ? 1 : 0);
+                                attenCallbackSuccess(isChecked, data);
                             } else if (status == 0) {
                                 String msg = jsonObject.optString("msg");
                                 // Status 0 with either of these two messages is handled as
                                 // success. Any other status-0 message only shows the failure
                                 // toast.
                                 if ("不能重复关注!".equals(msg) || "取关失败!".equals(msg)) {
-                                    if (mData == data) {
-                                        attenCallbackSuccess(isChecked);
-                                    } else {
-                                        data.setIs_follow(isChecked ? 1 : 0);
-                                        toastConcernSuccess(isChecked);
-                                    }
+                                    attenCallbackSuccess(isChecked, data);
                                 } else {
                                     toastConcernFailed(isChecked);
                                 }
@@ -155,9 +146,12 @@ public class MineConcernHolder extends BaseViewHolder<NewCircleBean.UsersBean> i
                 });
     }
 
-    private void attenCallbackSuccess(boolean isChecked) {
-        fansConcernBt.setChecked(isChecked);
-        mData.setIs_follow(isChecked ? 1 : 0);
+    /** The bean of the request takes the state; the button only while this row still shows it. */
+    private void attenCallbackSuccess(boolean isChecked, NewCircleBean.UsersBean data) {
+        if (mData == data) {
+            fansConcernBt.setChecked(isChecked);
+        }
+        data.setIs_follow(isChecked ? 1 : 0);
         toastConcernSuccess(isChecked);
     }
 
